@@ -1,0 +1,90 @@
+package app.main.ui;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.cyridex.lib_prompts.model.Prompt;
+import com.openchat.gpt3ai.R;
+
+import java.io.Serializable;
+
+/**
+ * Navigation action to the chat destination. Both arguments may be null.
+ */
+public final class NavigateToChat implements x0.m_2 {
+    public final String customQuery;
+    public final Prompt prompt;
+    public final int actionId;
+
+    /**
+     * Both fields are null, so the bundle carries a null customQuery and a null prompt.
+     */
+    public NavigateToChat() {
+        this(null, null);
+    }
+
+    public NavigateToChat(Prompt prompt, String customQuery) {
+        this.customQuery = customQuery;
+        this.prompt = prompt;
+        this.actionId = R.id.navigateToChat;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        // actionId is left out because every instance holds the same constant.
+        if (this != other) {
+            if (other instanceof NavigateToChat) {
+                NavigateToChat navigateToChat = (NavigateToChat) other;
+                return p9.f_2.a(this.customQuery, navigateToChat.customQuery) && p9.f_2.a(this.prompt, navigateToChat.prompt);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override // x0.m_2
+    public final int b() {
+        return this.actionId;
+    }
+
+    @Override // x0.m_2
+    public final Bundle a() {
+        Bundle bundle = new Bundle();
+        bundle.putString("customQuery", this.customQuery);
+        // The prompt goes in as Parcelable when Prompt implements it, otherwise as Serializable.
+        // If neither applies, the "prompt" key is absent.
+        if (!Parcelable.class.isAssignableFrom(Prompt.class)) {
+            if (Serializable.class.isAssignableFrom(Prompt.class)) {
+                bundle.putSerializable("prompt", (Serializable) (Object) this.prompt);
+            }
+        } else {
+            bundle.putParcelable("prompt", this.prompt);
+        }
+        return bundle;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode;
+        String str = this.customQuery;
+        int promptHash = 0;
+        if (str == null) {
+            hashCode = 0;
+        } else {
+            hashCode = str.hashCode();
+        }
+        // Hash is 31 × hash(customQuery) + hash(prompt), with null counting as 0; two nulls give
+        // 0.
+        int result = hashCode * 31;
+        Prompt prompt = this.prompt;
+        if (prompt != null) {
+            promptHash = prompt.hashCode();
+        }
+        return result + promptHash;
+    }
+
+    @Override
+    public String toString() {
+        return "NavigateToChat(customQuery=" + this.customQuery + ", prompt=" + this.prompt + ')';
+    }
+}

@@ -1,0 +1,8 @@
+package billing;
+
+public final class ReferrerState {
+    public String value;
+
+    public static final class EmptyMarker {
+    }
+}

@@ -1,0 +1,132 @@
+package com.cyridex.feature_chat.presentation;
+
+import app.navigation.d_2;
+
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import analytics.AnalyticsLogger;
+
+import app.main.ui.MainScreenViewModel;
+
+import com.cyridex.feature_main_screen.presentation.StartFragment;
+import com.cyridex.feature_onboarding.presentation.OnboardingFragment;
+import com.cyridex.feature_subscription.presentation.SimpleSubscriptionFragment;
+import com.cyridex.lib_prompts.model.Prompt;
+
+import kotlin.Pair;
+
+import kotlin.jvm.functions.Function0;
+
+import wb.u0_2;
+
+import x6.v_2;
+
+// Shared click listener; the action id selects which handler runs
+public final class ClickDispatcher
+  implements View.OnClickListener {
+  public final int action;
+  public final Object target;
+
+  public ClickDispatcher(int action, Object target) {
+    this.action = action;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int i = this.action;
+    TextView textView = null;
+    PasswordTransformationMethod passwordTransformationMethod = null;
+    boolean z = false;
+    // Each case casts target to the type it expects. Pairing an action id with a different target
+    // type throws ClassCastException on click.
+    switch (i) {
+      case 0:
+        ChatFragment chatFragment = (ChatFragment) this.target;
+        ChatViewModel chatViewModel = chatFragment.getViewModel();
+        u0_2 job = chatViewModel.job;
+        // The view model's current job, if any, goes to d(null) before the state is read and
+        // reset.
+        if (job != null) {
+          job.d(null);
+        }
+        // Both values are read before reduceState runs, so they describe the state at the moment
+        // of the tap.
+        Prompt prompt = ((ChatViewModel.ViewState) chatViewModel.getViewState().getValue()).prompt;
+        boolean shouldGreet = ((ChatViewModel.ViewState) chatViewModel.getViewState().getValue()).shouldGreet;
+        AnalyticsLogger analyticsLogger = chatViewModel.analyticsLogger;
+        String title = prompt != null ? prompt.getTitle() : null;
+        // A missing prompt or title is logged as "".
+        analyticsLogger.logEvent("reset_tap",
+          new Pair("prompt_title",
+            title == null ? "" : title));
+        chatViewModel.reduceState(ChatViewModel$clearState$1.INSTANCE);
+        // setPrompt is launched only when a prompt was set, and greet runs only when shouldGreet
+        // was true.
+        if (prompt != null) {
+          d_2.N(d_2.I(chatViewModel),
+            chatViewModel.context, new ChatViewModel$setPrompt$1(chatViewModel, prompt, null), 2);
+        }
+        if (shouldGreet) {
+          chatViewModel.reduceState(new ChatViewModel$greet$1(chatViewModel));
+          return;
+        }
+        return;
+      case 1:
+        StartFragment startFragment = (StartFragment) this.target;
+        MainScreenViewModel value =
+          (MainScreenViewModel) startFragment.viewModel.getValue();
+        value.analyticsAdapter.logEvent("start_prompts_tap");
+        value.sendAction(MainScreenViewModel.ScreenEvent.OpenEvent.instance);
+        return;
+      case 2:
+        OnboardingFragment.handleButtonClick((OnboardingFragment) this.target);
+        return;
+      case 3:
+        SimpleSubscriptionFragment simpleSubscriptionFragment =
+          (SimpleSubscriptionFragment) this.target;
+        simpleSubscriptionFragment.getViewModel().onButtonClick();
+        return;
+      case 4:
+        Function0 function0 = (Function0) this.target;
+        // With a null target, action 4 does nothing.
+        if (function0 != null) {
+          function0.invoke();
+        }
+        return;
+      default:
+        v_2 passwordInputField = (v_2) this.target;
+        TextView textView2 = passwordInputField.f;
+        // Without a text field, the click does nothing.
+        if (textView2 != null) {
+          // The caret position is kept across the transformation change. A value of -1 means no
+          // selection, so nothing is restored.
+          int selectionEnd = textView2.getSelectionEnd();
+          if (passwordInputField.f != null) {
+            TextView textView3 = passwordInputField.f;
+            if (textView3.getTransformationMethod() instanceof PasswordTransformationMethod) {
+              z = true;
+            }
+          }
+          // Masked text gets shown, plain text gets masked
+          if (z) {
+            textView = passwordInputField.f;
+          } else {
+            textView = passwordInputField.f;
+            // A null transformation shows plain text, and getInstance() supplies the masking
+            // method.
+            passwordTransformationMethod = PasswordTransformationMethod.getInstance();
+          }
+          textView.setTransformationMethod(passwordTransformationMethod);
+          if (selectionEnd >= 0) {
+            passwordInputField.f.setSelection(selectionEnd);
+          }
+          passwordInputField.q();
+          return;
+        }
+        return;
+    }
+  }
+}

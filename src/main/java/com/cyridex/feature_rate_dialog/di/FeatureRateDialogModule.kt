@@ -1,0 +1,39 @@
+package com.cyridex.feature_rate_dialog.di
+
+import analytics.AnalyticsManager
+import android.content.Context
+import com.cyridex.feature_rate_dialog.presentation.PlatformRateLauncher
+import concurrency.DispatcherHolder
+import config.ConfigManager
+import org.koin.dsl.module
+import rateanalytics.RateDialogAnalytics
+import ratecontract.LastRateDialogTimeStorage
+import ratecontract.RateDialogChecker
+import ratecontract.RateDialogRepository
+import ratedata.LastRateDialogTimeStorageImpl
+import ratedata.RateDialogCheckerImpl
+import ratedata.RateDialogStorage
+import app.ratedialog.RateDialogPresenterImpl
+import rateevaluation.RateDialogEvaluator
+import review.ReviewService
+import review.StoreReviewManager
+import storage.KeyValueStorage
+import app.util.Helpers
+
+val featureRateDialogModule = module {
+	single<RateDialogChecker> { RateDialogCheckerImpl(get<RateDialogEvaluator>()) }
+	single<RateDialogRepository> { RateDialogStorage(get<KeyValueStorage>(), get<RateDialogEvaluator>()) }
+	single<LastRateDialogTimeStorage> { LastRateDialogTimeStorageImpl(get<KeyValueStorage>()) }
+	// The coroutine scope is created once, when this singleton is first resolved, and is shared by
+	// every later rate launch.
+	single<PlatformRateLauncher> { RateDialogPresenterImpl(get<StoreReviewManager>(), get<LastRateDialogTimeStorage>(), get<RateDialogAnalytics>(), Helpers.createScope(DispatcherHolder.dispatcher)) }
+	single<StoreReviewManager> {
+		val context = get<Context>()
+		// Prefer the application context so the review client does not hold on to a short-lived context
+		com.google.android.play.core.review.b_2(ReviewService(context.applicationContext ?: context))
+	}
+	// Factory, not single: every get builds a new evaluator, so the checker and repository
+	// singletons each keep their own instance.
+	factory { RateDialogEvaluator(get<ConfigManager>()) }
+	factory { RateDialogAnalytics(get<AnalyticsManager>()) }
+}

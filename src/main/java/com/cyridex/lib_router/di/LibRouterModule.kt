@@ -1,0 +1,15 @@
+package com.cyridex.lib_router.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import router.Router
+import routerimpl.RouterImpl
+
+val libRouterModule: Module = module {
+    // One RouterImpl is shared app-wide; Koin resolves its constructor argument by type.
+    single<Router> {
+        RouterImpl(
+            get(),
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyridex.lib_storage.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import storage.KeyValueStorage
+import app.storage.SharedPrefsStorage
+
+val libStorageModule: Module = module {
+    // One shared instance; Koin resolves the constructor argument and throws if nothing provides
+    // it.
+    single<KeyValueStorage> {
+        SharedPrefsStorage(get())
+    }
+}

@@ -1,0 +1,31 @@
+package subscription.presentation;
+
+import android.widget.CompoundButton;
+
+import com.cyridex.feature_subscription.presentation.SimpleSubscriptionFragment;
+
+import p9.f_2;
+
+import v9.j_2;
+
+/**
+ * Only one direction is handled. Unchecking this button never re-enables the option.
+ */
+public final class CloseOnUncheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final SimpleSubscriptionFragment fragment;
+
+    public CloseOnUncheckListener(SimpleSubscriptionFragment simpleSubscriptionFragment) {
+        this.fragment = simpleSubscriptionFragment;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        j_2[] delegatedProperties = SimpleSubscriptionFragment.$$delegatedProperties;
+        SimpleSubscriptionFragment simpleSubscriptionFragment = this.fragment;
+        f_2.f(simpleSubscriptionFragment, "this$0");
+        // Acts only when the button becomes checked, and then disables the option.
+        if (z) {
+            simpleSubscriptionFragment.getViewModel().setOptionEnabled(false);
+        }
+    }
+}

@@ -8,15 +8,17 @@ import com.cyridex.lib_storage.storage.StorageKey;
 public interface KeyValueStorage {
     boolean contains(StorageKey storageKey);
 
-    long getLong2(StorageKey storageKey);
+    long getLong(StorageKey storageKey);
 
-    String getString2(StorageKey storageKey);
+    String getString(StorageKey storageKey);
 
-    boolean isEmpty();
+    boolean isMainTooltipShown();
 
-    void putLong2(StorageKey storageKey, long j);
+    void putLong(StorageKey storageKey, long j);
 
-    void putString2(StorageKey storageKey, String str);
+    void putString(StorageKey storageKey, String str);
+
+    void put(StorageKey storageKey);
 
     void remove(StorageKey storageKey);
 }

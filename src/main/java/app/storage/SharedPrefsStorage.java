@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 import com.cyridex.lib_storage.storage.StorageKey;
 
-import p9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import storage.KeyValueStorage;
 
 public final class SharedPrefsStorage implements KeyValueStorage {
     public final Context context;
 
     public SharedPrefsStorage(Context context) {
-        f_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -23,14 +23,14 @@ public final class SharedPrefsStorage implements KeyValueStorage {
     }
 
     @Override
-    public boolean getBoolean(StorageKey key) {
+    public boolean contains(StorageKey key) {
         // Missing keys read as false; getLong gives 0 and getString gives "".
         return this.getPreferences().getBoolean(key.key, false);
     }
 
     @Override
     public long getLong(StorageKey key) {
-        f_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.getPreferences().getLong(key.key, 0L);
     }
 
@@ -55,13 +55,18 @@ public final class SharedPrefsStorage implements KeyValueStorage {
 
     @Override
     public void putString(StorageKey key, String value) {
-        f_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.getPreferences().edit().putString(key.key, value).apply();
     }
 
     @Override
-    public void setFlag(StorageKey key) {
+    public void put(StorageKey key) {
         // Only ever sets true; no method here clears the flag.
         this.getPreferences().edit().putBoolean(key.key, true).apply();
+    }
+
+    @Override
+    public void remove(StorageKey key) {
+        this.getPreferences().edit().remove(key.key).apply();
     }
 }

@@ -3,7 +3,7 @@ package com.cyridex.lib_storage.storage
 /**
  * These strings name persisted entries; renaming one loses access to data already stored under it.
  */
-internal enum class StorageKey(val key: String) {
+internal enum class StorageKey(@JvmField val key: String) {
 
     SESSION("KEY_SESSION"),
     CHAT_SESSION("KEY_CHAT_SESSION"),

@@ -1,0 +1,51 @@
+package storage
+
+import com.cyridex.lib_storage.di.libStorageModule
+import com.cyridex.lib_storage.storage.StorageKey
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class KeyValueStorageTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun storedValuesComeBackAndAbsentKeysGiveDefaults() {
+        val storage = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(libStorageModule)
+        }.koin.get<KeyValueStorage>()
+
+        assertEquals("", storage.getString(StorageKey.PROMPT_TREE))
+        assertEquals(0L, storage.getLong(StorageKey.SUCCESS_REQUESTS))
+        assertFalse(storage.contains(StorageKey.RATE_DIALOG_SHOWN))
+        assertFalse(storage.isMainTooltipShown())
+
+        storage.putString(StorageKey.PROMPT_TREE, "tree")
+        storage.putLong(StorageKey.SUCCESS_REQUESTS, 7L)
+        storage.put(StorageKey.RATE_DIALOG_SHOWN)
+        storage.put(StorageKey.MAIN_TOOLTIP_SHOWN)
+
+        assertEquals("tree", storage.getString(StorageKey.PROMPT_TREE))
+        assertEquals(7L, storage.getLong(StorageKey.SUCCESS_REQUESTS))
+        assertTrue(storage.contains(StorageKey.RATE_DIALOG_SHOWN))
+        assertFalse(storage.contains(StorageKey.OLD_RATE_DIALOG_SHOWN))
+        assertTrue(storage.isMainTooltipShown())
+
+        storage.remove(StorageKey.PROMPT_TREE)
+        assertEquals("", storage.getString(StorageKey.PROMPT_TREE))
+    }
+}

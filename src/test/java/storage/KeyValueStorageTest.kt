@@ -1,6 +1,6 @@
 package storage
 
-import com.cyridex.lib_storage.di.libStorageModule
+import com.cyridex.lib_storage.di.storageModule
 import com.cyridex.lib_storage.storage.StorageKey
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +26,7 @@ class KeyValueStorageTest {
     fun storedValuesComeBackAndAbsentKeysGiveDefaults() {
         val storage = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(libStorageModule)
+            modules(storageModule)
         }.koin.get<KeyValueStorage>()
 
         assertEquals("", storage.getString(StorageKey.PROMPT_TREE))

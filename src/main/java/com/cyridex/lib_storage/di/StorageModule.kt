@@ -5,7 +5,8 @@ import org.koin.dsl.module
 import storage.KeyValueStorage
 import app.storage.SharedPrefsStorage
 
-val libStorageModule: Module = module {
+@JvmField
+val storageModule: Module = module {
     // One shared instance; Koin resolves the constructor argument and throws if nothing provides
     // it.
     single<KeyValueStorage> {

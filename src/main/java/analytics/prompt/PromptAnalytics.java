@@ -1,0 +1,40 @@
+package analytics.prompt;
+
+import com.cyridex.feature_main_screen.analytics.PromptClickSource;
+
+import analytics2.AnalyticsEvent;
+
+import kotlin.Pair;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import manager.AnalyticsManager;
+
+public final class PromptAnalytics {
+
+    public final AnalyticsManager analyticsManager;
+
+    public PromptAnalytics(AnalyticsManager analyticsManager) {
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        this.analyticsManager = analyticsManager;
+    }
+
+    /**
+     * Sends one event named eventName with each pair added as a parameter in argument order. With
+     * no pairs, the event is sent without parameters.
+     */
+    public final void track(String eventName, Pair<String, String>... params) {
+        AnalyticsManager analyticsManager = this.analyticsManager;
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent(eventName);
+        for (Pair<String, String> pair : params) {
+            analyticsEvent.addParam(pair.getFirst(), pair.getSecond());
+        }
+        analyticsManager.trackEvent(analyticsEvent);
+    }
+
+    public final void trackPromptClick(String title, PromptClickSource src_screen) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        // src_screen is dereferenced without a check, so it must be non-null.
+        track("prompt_click", new Pair("prompt_title", title), new Pair("src_screen", src_screen.screenName));
+    }
+}

@@ -1,0 +1,6 @@
+package com.cyridex.feature_main_screen.analytics
+
+enum class PromptClickSource(@JvmField val screenName: String) {
+    SEARCH("search"),
+    FAVORITES("favorites")
+}

@@ -1,0 +1,6 @@
+package com.cyridex.lib_analytics.trackers
+
+enum class AnalyticTrackerType {
+    FIREBASE,
+    AMPLITUDE
+}

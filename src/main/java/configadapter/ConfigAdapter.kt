@@ -1,0 +1,5 @@
+package configadapter
+
+import config.ConfigManager
+
+class ConfigAdapter(@JvmField val configManager: ConfigManager)

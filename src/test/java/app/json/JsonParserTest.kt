@@ -1,0 +1,42 @@
+package app.json
+
+import com.cyridex.lib_analytics.trackers.AnalyticTrackerType
+import com.cyridex.lib_platform.di.platformModule
+import json.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class JsonParserTest {
+
+    data class Model(val name: String, val ids: List<Long>, val tracker: AnalyticTrackerType?)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun roundTripsModelsAndReturnsNullOnBadInput() {
+        val parser = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(platformModule)
+        }.koin.get<JsonParser>()
+        val model = Model("prompts", listOf(1L, 2L), AnalyticTrackerType.AMPLITUDE)
+
+        assertEquals(model, parser.fromJson(Model::class.java, parser.toJson(model)))
+        assertEquals(AnalyticTrackerType.FIREBASE,
+            parser.fromJson(Model::class.java, """{"name":"a","ids":[],"tracker":"firebase"}""")!!.tracker)
+        assertNull(parser.fromJson(Model::class.java, """{"name":"a","ids":[],"tracker":"unknown"}""")!!.tracker)
+        assertNull(parser.fromJson(Model::class.java, "not json"))
+        assertNull(parser.fromJson(Array<Long>::class.java, ""))
+    }
+}

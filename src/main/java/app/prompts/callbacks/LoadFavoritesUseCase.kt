@@ -1,0 +1,7 @@
+package app.prompts.callbacks
+
+import com.cyridex.lib_prompts.model.Prompt
+
+interface LoadFavoritesUseCase {
+    suspend fun map(): List<Prompt>
+}

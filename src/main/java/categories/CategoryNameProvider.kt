@@ -1,0 +1,8 @@
+package categories
+
+interface CategoryNameProvider {
+
+    fun getNewCategoryName(): String
+
+    fun getAllCategoryName(): String
+}

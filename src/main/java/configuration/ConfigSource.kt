@@ -1,0 +1,5 @@
+package configuration
+
+interface ConfigSource {
+    suspend fun refresh(): Boolean
+}

@@ -1,0 +1,7 @@
+package configuration;
+
+import kotlin.Unit;
+
+public interface MigrationTask {
+    Unit invoke();
+}

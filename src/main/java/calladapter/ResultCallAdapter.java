@@ -1,6 +1,6 @@
 package calladapter;
 
-import id.l;
+import retrofit2.Call;
 
 import java.lang.reflect.Type;
 
@@ -9,13 +9,13 @@ import kotlin.Result;
 /**
  * Chosen when the wrapped type is Result; the type held here is the success body type.
  */
-public final class ResultCallAdapter<T> extends ResponseCallAdapter<T, id.b_2<Result<? extends T>>> {
+public final class ResultCallAdapter<T> extends ResponseCallAdapter<T, Call<Result<? extends T>>> {
     public ResultCallAdapter(Type responseType) {
         super(responseType);
     }
 
     @Override
-    public final Object a(l call) {
-        return new h3.c<>(call);
+    public final Call adapt(Call call) {
+        return new com.cyridex.lib_network.network.call.ResultCall<>(call);
     }
 }

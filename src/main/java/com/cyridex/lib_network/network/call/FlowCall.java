@@ -2,32 +2,34 @@ package com.cyridex.lib_network.network.call;
 
 import adapter.CallDelegate;
 
-import zb.a_2;
-import zb.f_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
+
+import retrofit2.Call;
 
 public final class FlowCall<T> extends CallDelegate {
-    public final id.b_2<a_2<T>> delegate;
+    public final Call<Flow<T>> delegate;
 
-    public FlowCall(id.b_2<a_2<T>> delegate) {
+    public FlowCall(Call<Flow<T>> delegate) {
         super(delegate);
         this.delegate = delegate;
     }
 
     @Override // adapter.CallDelegate
     public final Object wrapError(Throwable th) {
-        FlowCall$wrapError$1 block = new FlowCall$wrapError$1(th, null);
-        return new f_2(block);
+        return FlowCallErrorLambdaKt.wrapError(th);
     }
 
     @Override // adapter.CallDelegate
     public final Object wrapResponse(Object obj) {
-        return (a_2) obj;
+        return (Flow) obj;
     }
 
-    @Override // id.b_2
+    @Override // retrofit2.Call
     public final FlowCall<T> clone() {
-        id.b_2<a_2<T>> clone = this.delegate.clone();
-        p9.f_2.e(clone, "delegate.clone()");
+        Call<Flow<T>> clone = this.delegate.clone();
+        Intrinsics.checkNotNullExpressionValue(clone, "delegate.clone()");
         return new FlowCall<>(clone);
     }
 }

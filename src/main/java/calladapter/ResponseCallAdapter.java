@@ -2,10 +2,12 @@ package calladapter;
 
 import java.lang.reflect.Type;
 
+import retrofit2.CallAdapter;
+
 /**
  * Shared base that only stores the response type and reports it back.
  */
-public abstract class ResponseCallAdapter<R, T> implements id.c<R, T> {
+public abstract class ResponseCallAdapter<R, T> implements CallAdapter<R, T> {
     public final Type responseType;
 
     public ResponseCallAdapter(Type responseType) {
@@ -13,7 +15,7 @@ public abstract class ResponseCallAdapter<R, T> implements id.c<R, T> {
     }
 
     @Override
-    public final Type b() {
+    public final Type responseType() {
         return responseType;
     }
 }

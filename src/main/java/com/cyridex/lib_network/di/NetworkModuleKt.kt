@@ -12,7 +12,8 @@ import network.NetworkClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.dsl.module
 
-val libNetworkModule =
+@JvmField
+val networkModule =
     module {
         factory<NetworkClient> {
             NetworkClientImpl(

@@ -42,6 +42,7 @@ internal class OpenAiClientImpl(
             prompt = prompt,
             model = "text-davinci-003",
             temperature = 0.7f,
+            stream = true,
         ).run {
             openAiApi.getCompletionFlow(this)
         }.let {

@@ -11,7 +11,7 @@ import com.cyridex.lib_billing.Subscription
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import config.BillingConfig
-import app.billing.BillingGateway
+import com.cyridex.lib_billing.BillingGateway
 import app.billing.PurchaseResult
 import app.billing.PurchaseResult.PurchaseCancelled
 import app.billing.PurchaseResult.PurchaseIdle
@@ -41,7 +41,7 @@ class BillingManagerImpl(
     }
 
     private var connectionContinuation: CancellableContinuation<ConnectionResult>? = null
-    private var purchaseContinuation: CancellableContinuation<PurchaseResult>? = null
+    @JvmField internal var purchaseContinuation: CancellableContinuation<PurchaseResult>? = null
 
     private var pendingSku: String? = null
 
@@ -50,7 +50,7 @@ class BillingManagerImpl(
 
     private val billingClientStateListener = object : BillingSetupListener {
 
-        override fun onBillingSetupFinished(billingResult: com.android.billingclient.api.e) {
+        override fun onBillingSetupFinished(billingResult: com.android.billingclient.api.e_2) {
             scope.launch {
                 connectionContinuation?.let {
                     resumeSafely(ConnectionResult.Connected, it)
@@ -69,11 +69,7 @@ class BillingManagerImpl(
         com.android.billingclient.api.b(
             true,
             context,
-            { _, purchases ->
-                scope.launch {
-                    processPurchases(purchases?.toSet() ?: emptySet())
-                }
-            },
+            PurchasesUpdateListener(scope, this),
         )
 
     override suspend fun fetchSubscriptions(): SubscriptionsState {
@@ -81,7 +77,7 @@ class BillingManagerImpl(
         ownedSkus.clear()
 
         if (connectBillingService() == ConnectionResult.Disconnected)
-            return SubscriptionsLoading
+            return SubscriptionsLoading.instance
 
         loadSkus()
         loadPurchases()
@@ -97,15 +93,15 @@ class BillingManagerImpl(
             )
         }
 
-        return SubscriptionsSuccess(list)
+        return SubscriptionsSuccess(ArrayList(list))
     }
 
     override suspend fun purchase(
         activity: Activity,
         subscription: Subscription,
     ): PurchaseResult {
-        val skuDetails = skuDetailsMap[subscription.productId]
-            ?: return PurchaseCancelled
+        val skuDetails = skuDetailsMap[subscription.id]
+            ?: return PurchaseCancelled.instance
 
         val billingFlowParamsBuilder = com.android.billingclient.api.c.a()
         billingFlowParamsBuilder.c = arrayListOf(skuDetails)
@@ -145,10 +141,10 @@ class BillingManagerImpl(
             when (responseCode) {
                 0 -> Unit
                 1 -> resumeSafely(
-                    PurchaseIdle, continuation
+                    PurchaseIdle.instance, continuation
                 )
                 else -> resumeSafely(
-                    PurchaseCancelled, continuation
+                    PurchaseCancelled.instance, continuation
                 )
             }
         }.also {
@@ -211,7 +207,7 @@ class BillingManagerImpl(
             else
                 purchaseContinuation?.let {
                     resumeSafely(
-                        PurchaseCancelled,
+                        PurchaseCancelled.instance,
                         it,
                     )
                 }
@@ -221,13 +217,13 @@ class BillingManagerImpl(
 
     suspend fun acknowledgePurchase(purchase: Purchase) {
 
-        ReferrerState.Builder()
+        ReferrerState.EmptyMarker()
         val purchaseToken = purchase.c()
             ?: throw IllegalArgumentException("Purchase token must be set")
         val acknowledgePurchaseParams = ReferrerState()
-        acknowledgePurchaseParams.purchaseToken = purchaseToken
+        acknowledgePurchaseParams.value = purchaseToken
 
-        val acknowledgePurchaseDeferred = CompletableDeferred<com.android.billingclient.api.e>()
+        val acknowledgePurchaseDeferred = CompletableDeferred<com.android.billingclient.api.e_2>()
         val acknowledgePurchaseCb = AcknowledgePurchaseCallback(acknowledgePurchaseDeferred)
         billingClient.a(
             acknowledgePurchaseParams,
@@ -243,14 +239,14 @@ class BillingManagerImpl(
             1 -> {
                 purchaseContinuation?.let {
                     resumeSafely(
-                        PurchaseIdle, it
+                        PurchaseIdle.instance, it
                     )
                 }
             }
             else -> {
                 purchaseContinuation?.let {
                     resumeSafely(
-                        PurchaseCancelled, it
+                        PurchaseCancelled.instance, it
                     )
                 }
             }
@@ -266,7 +262,7 @@ class BillingManagerImpl(
                 if (sku != null && purchase.d().contains(sku)) {
                     purchaseContinuation?.let {
                         resumeSafely(
-                            PurchaseIdle, it
+                            PurchaseIdle.instance, it
                         )
                     }
                 }
@@ -278,7 +274,7 @@ class BillingManagerImpl(
         }
     }
 
-    private fun <T> resumeSafely(value: T, continuation: CancellableContinuation<T>) {
+    fun <T> resumeSafely(value: T, continuation: CancellableContinuation<T>) {
         try {
             continuation.resume(value)
         } catch (e: IllegalStateException) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import p9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SubscriptionsState {
 
@@ -68,7 +68,7 @@ public abstract class SubscriptionsState {
                 return false;
             } else {
                 SubscriptionsSuccess success = (SubscriptionsSuccess) other;
-                return f_2.a(this.subscriptions, success.subscriptions);
+                return Intrinsics.areEqual(this.subscriptions, success.subscriptions);
             }
         }
 

@@ -5,17 +5,17 @@ import androidx.annotation.RecentlyNonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import p9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of billing result and SKU list. Equality, hash and text all use both fields.
  */
 public final class SkuDetailsResult {
     public final com.android.billingclient.api.e_2 billingResult;
-    public final List skuDetailsList;
+    public final List<com.android.billingclient.api.SkuDetails> skuDetailsList;
 
     public SkuDetailsResult(@RecentlyNonNull com.android.billingclient.api.e_2 billingResult, ArrayList skuDetailsList) {
-        f_2.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         this.billingResult = billingResult;
         // The list may be null, and equals, hashCode and toString all accept that.
         this.skuDetailsList = skuDetailsList;
@@ -30,10 +30,10 @@ public final class SkuDetailsResult {
             return false;
         }
         SkuDetailsResult skuDetailsResult = (SkuDetailsResult) obj;
-        if (!f_2.a(this.billingResult, skuDetailsResult.billingResult)) {
+        if (!Intrinsics.areEqual(this.billingResult, skuDetailsResult.billingResult)) {
             return false;
         }
-        return f_2.a(this.skuDetailsList, skuDetailsResult.skuDetailsList);
+        return Intrinsics.areEqual(this.skuDetailsList, skuDetailsResult.skuDetailsList);
     }
 
     @Override

@@ -5,7 +5,7 @@ data class Subscription(
     val price: String,
     val subscriptionPeriod: Period,
     val trialPeriodDays: Int?,
-    val state: State,
+    @JvmField val state: State,
     val currency: String,
     val revenue: Float,
     val priceValue: Float

@@ -6,10 +6,8 @@ import analytics.tracker.AppsFlyerSession
 import analytics2.AnalyticsEvent
 import com.amplitude.api.Middleware
 import com.appsflyer.AppsFlyerLib
-import com.cyridex.lib_analytics.di.analyticsModule
 import com.cyridex.lib_analytics.trackers.AnalyticTrackerType
 import com.cyridex.lib_config.ConfigKey
-import com.cyridex.lib_config.di.configModule
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.qonversion.android.sdk.QUserProperties
 import com.qonversion.android.sdk.Qonversion
@@ -25,9 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -43,10 +40,7 @@ class AnalyticsTest {
 
     @Before
     fun setUp() {
-        koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(analyticsModule, configModule)
-        }.koin
+        koin = GlobalContext.get()
         koin.get<AmplitudeTracker>().amplitude.addEventMiddleware(Middleware { payload, next ->
             amplitudeEvents.add(payload.event)
             next.run(payload)

@@ -5,9 +5,7 @@ import android.os.Looper
 import app.billing.PurchaseResult
 import app.billing.SubscriptionsState
 import com.android.billingclient.api.b
-import com.cyridex.feature_subscription.di.featureSubscriptionModule
 import com.cyridex.lib_billing.Subscription
-import com.cyridex.lib_billing.di.libBillingModule
 import config.BillingConfig
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
@@ -18,13 +16,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import subscription.CheckHasSubscriptionUseCase
 import usecase.BuySubscriptionUseCase
@@ -37,10 +33,7 @@ class BillingTest {
 
     @Before
     fun setUp() {
-        koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(libBillingModule, featureSubscriptionModule)
-        }.koin
+        koin = GlobalContext.get()
     }
 
     @After

@@ -1,10 +1,8 @@
 package client
 
 import app.lookup.TokenCounter
-import com.cyridex.lib_network.di.networkModule
 import com.cyridex.lib_network.network.exception.HttpException
 import com.cyridex.lib_network.network.exception.NoInternetConnectionException
-import com.cyridex.lib_open_ai.di.openAiModule
 import com.cyridex.lib_open_ai.network.error.ChatApiError
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.flow.toList
@@ -17,11 +15,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.modules.AppModules
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.robolectric.RuntimeEnvironment
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import server.CompletionServer
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -46,10 +46,7 @@ class OpenAiClientTest {
     // The client as the app's Koin modules build it, with its base URL pointed at [baseUrl].
     private fun clientAt(baseUrl: String = "http://localhost:${server.address.port}/"): OpenAiClient {
         System.setProperty("openai.base_url", baseUrl)
-        return startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(networkModule, openAiModule)
-        }.koin.get()
+        return GlobalContext.get().get()
     }
 
     @Test
@@ -75,6 +72,10 @@ class OpenAiClientTest {
         val refused = clientAt().getCompletion(maxTokens = 0, messages = "hi").exceptionOrNull()
         assertEquals(400, (refused as HttpException.ClientError).code)
         stopKoin()
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(AppModules.modules)
+        }
 
         val mockServer = MockWebServer()
         mockServer.enqueue(MockResponse().setResponseCode(429))

@@ -1,6 +1,5 @@
 package storage
 
-import com.cyridex.lib_storage.di.storageModule
 import com.cyridex.lib_storage.storage.StorageKey
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -8,11 +7,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class KeyValueStorageTest {
@@ -24,10 +21,7 @@ class KeyValueStorageTest {
 
     @Test
     fun storedValuesComeBackAndAbsentKeysGiveDefaults() {
-        val storage = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(storageModule)
-        }.koin.get<KeyValueStorage>()
+        val storage = GlobalContext.get().get<KeyValueStorage>()
 
         assertEquals("", storage.getString(StorageKey.PROMPT_TREE))
         assertEquals(0L, storage.getLong(StorageKey.SUCCESS_REQUESTS))

@@ -13,14 +13,9 @@ import app.favorites.storage.PromptsStateLoader
 import app.prompts.PromptsConfig
 import category.impl.CategoryNameProviderImpl
 import com.cyridex.feature_main_screen.domain.impl.LoadFavoritesUseCaseImpl
-import com.cyridex.lib_analytics.di.analyticsModule
-import com.cyridex.lib_config.di.configModule
-import com.cyridex.lib_platform.di.platformModule
-import com.cyridex.lib_prompts.di.promptsModule
 import com.cyridex.lib_prompts.model.FavoriteIds
 import com.cyridex.lib_prompts.model.Prompt
 import com.cyridex.lib_prompts.model.PromptsTree
-import com.cyridex.lib_storage.di.storageModule
 import com.cyridex.lib_storage.storage.StorageKey
 import formatter.PromptTextFormatter
 import json.JsonParser
@@ -32,9 +27,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,10 +44,7 @@ class PromptsAndFavoritesTest {
 
     @Before
     fun setUp() {
-        koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(storageModule, platformModule, configModule, analyticsModule, promptsModule)
-        }.koin
+        koin = GlobalContext.get()
     }
 
     @After

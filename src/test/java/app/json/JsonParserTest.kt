@@ -1,18 +1,15 @@
 package app.json
 
 import com.cyridex.lib_analytics.trackers.AnalyticTrackerType
-import com.cyridex.lib_platform.di.platformModule
 import json.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class JsonParserTest {
@@ -26,10 +23,7 @@ class JsonParserTest {
 
     @Test
     fun roundTripsModelsAndReturnsNullOnBadInput() {
-        val parser = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(platformModule)
-        }.koin.get<JsonParser>()
+        val parser = GlobalContext.get().get<JsonParser>()
         val model = Model("prompts", listOf(1L, 2L), AnalyticTrackerType.AMPLITUDE)
 
         assertEquals(model, parser.fromJson(Model::class.java, parser.toJson(model)))

@@ -1,11 +1,5 @@
 package app.modules;
 
-import com.cyridex.feature_bot_language.di.FeatureBotLanguageModuleKt;
-import com.cyridex.feature_chat.di.FeatureChatModuleKt;
-import com.cyridex.feature_main_screen.di.FeatureMainScreenModuleKt;
-import com.cyridex.feature_onboarding.di.FeatureOnboardingModuleKt;
-import com.cyridex.feature_rate_dialog.di.FeatureRateDialogModuleKt;
-import com.cyridex.feature_settings.di.FeatureSettingsModuleKt;
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModuleKt;
 import com.cyridex.feature_subscription.di.FeatureSubscriptionModuleKt;
 import com.cyridex.lib_analytics.di.AnalyticsModuleKt;
@@ -18,9 +12,11 @@ import com.cyridex.lib_prompts.di.PromptsModuleKt;
 import com.cyridex.lib_router.di.LibRouterModuleKt;
 import com.cyridex.lib_storage.di.StorageModuleKt;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import l5.b_2;
+import kotlin.collections.CollectionsKt;
+
+import org.koin.core.module.Module;
 
 /**
  * The static initializer runs once, when this class is first used. Each module field read below
@@ -28,27 +24,18 @@ import l5.b_2;
  */
 public final class AppModules {
     /** All feature and library DI modules of the app. */
-    public static final ArrayList modules;
+    public static final List<Module> modules;
 
     static {
         // These two go into the array at the centre of the chain. Every other module is added by
         // one more nested call around it.
-        bd.a_2 mainScreenModule = FeatureMainScreenModuleKt.featureMainScreenModule;
-        bd.a_2 settingsModule = FeatureSettingsModuleKt.featureSettingsModule;
         // There are fifteen nested p1 calls for fifteen trailing modules, 17 modules in all.
         // Adding a module takes one more call and one more argument.
-        modules = kotlin.collections.b_2.p1(kotlin.collections.b_2.p1(kotlin.collections.b_2.p1(
-                kotlin.collections.b_2.p1(kotlin.collections.b_2.p1(kotlin.collections.b_2.p1(
-                kotlin.collections.b_2.p1(kotlin.collections.b_2.p1(kotlin.collections.b_2.p1(
-                kotlin.collections.b_2.p1(kotlin.collections.b_2.p1(kotlin.collections.b_2.p1(
-                kotlin.collections.b_2.p1(kotlin.collections.b_2.p1(kotlin.collections.b_2.p1(
-                b_2.c0(new bd.a_2[]{mainScreenModule, settingsModule}),
-                FeatureSplashScreenModuleKt.featureSplashScreenModule),
-                FeatureOnboardingModuleKt.featureOnboardingModule),
+        modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.listOf(new Module[]{FeatureSplashScreenModuleKt.featureSplashScreenModule}),
                 FeatureSubscriptionModuleKt.featureSubscriptionModule),
-                FeatureChatModuleKt.featureChatModule),
-                FeatureBotLanguageModuleKt.featureBotLanguageModule),
-                FeatureRateDialogModuleKt.featureRateDialogModule),
                 AnalyticsModuleKt.analyticsModule),
                 ConfigModuleKt.configModule),
                 PlatformModuleKt.platformModule),

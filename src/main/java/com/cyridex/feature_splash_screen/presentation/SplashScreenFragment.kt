@@ -11,12 +11,11 @@ import com.openchat.gpt3ai.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @SuppressLint("CustomSplashScreen")
-class SplashScreenFragment : BaseFragment(R.layout.fragment_splash) {
+class SplashScreenFragment : BaseFragment<BaseViewModel.ViewState, BaseViewModel.Action>(R.layout.fragment_splash) {
 
     private val binding: FragmentSplashBinding by viewBinding()
 
-    private val viewModel by viewModel<SplashScreenViewModel>()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel by viewModel<SplashScreenViewModel>()
 
     override fun onAction(action: BaseViewModel.Action) {
         when (action) {

@@ -1,14 +1,15 @@
 package com.cyridex.feature_splash_screen.di
 
-import configstore.ConfigAdapter
+import configadapter.ConfigAdapter
 import app.config.ConfigMigrationTask
-import splashdomain.ConfigSource
-import splashdomain.MigrationTask
+import configuration.ConfigSource
+import configuration.MigrationTask
 import app.config.RemoteConfigSource
 import com.cyridex.feature_splash_screen.presentation.SplashScreenViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
+@JvmField
 val featureSplashScreenModule = module {
     viewModel {
         SplashScreenViewModel(

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.openchat.gpt3ai.R;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_splash. It keeps only the root, but the child views below must still exist.
  */
-public final class FragmentSplashBinding implements a_2 {
+public final class FragmentSplashBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;

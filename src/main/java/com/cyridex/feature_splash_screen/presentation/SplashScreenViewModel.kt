@@ -1,11 +1,11 @@
 package com.cyridex.feature_splash_screen.presentation
 
 import androidx.lifecycle.viewModelScope
-import splashdomain.ConfigSource
-import splashdomain.MigrationTask
+import configuration.ConfigSource
+import configuration.MigrationTask
 import app.prompts.callbacks.BooleanAction
 import subscription.CheckHasSubscriptionUseCase
-import mainscreennavigation.UpdateMainScreenStartDestinationUseCase
+import navigation.UpdateMainScreenStartDestinationUseCase
 import com.cyridex.lib_base.presentation.BaseViewModel
 import kotlinx.coroutines.launch
 
@@ -15,15 +15,15 @@ class SplashScreenViewModel(
     private val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
     private val runMigrationsUseCase: MigrationTask,
     val updateMainScreenStartDestinationUseCase: UpdateMainScreenStartDestinationUseCase
-) : BaseViewModel() {
+) : BaseViewModel<BaseViewModel.ViewState, BaseViewModel.Action>() {
     override fun getInitialState(): ViewState = InitialViewState
 
     object InitialViewState : ViewState
-    override fun onScreenCreated() {
+    override fun onViewReady() {
         // Steps run in order: config is fetched and migrations finish before the main-screen flag
         // is read. An exception in any step ends the coroutine without sending an action.
         viewModelScope.launch {
-            fetchConfigUseCase.fetch()
+            fetchConfigUseCase.refresh()
 
             runMigrationsUseCase()
 

@@ -17,7 +17,9 @@ abstract class BaseFragment<VS : BaseViewModel.ViewState, A : BaseViewModel.Acti
     @LayoutRes layoutId: Int,
 ) : Fragment(layoutId) {
 
-    abstract val viewModel: BaseViewModel<VS, A>
+    abstract val viewModel: BaseViewModel<out VS, out A>
+
+    open val showsBottomBar: Boolean = false
 
     /**
      * Starts disabled. onCreate enables it only when isBackCallbackEnabled() returns true.
@@ -58,13 +60,16 @@ abstract class BaseFragment<VS : BaseViewModel.ViewState, A : BaseViewModel.Acti
         // dispatches immediately on the main thread, so both collectors subscribe before
         // onViewReady runs and none of its actions are dropped.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.viewStateFlow.collect { state -> onState(state) }
+            viewModel.viewState.collect { state -> onState(state) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.actionFlow.collect { action -> onAction(action) }
         }
+        initView()
         viewModel.onViewReady()
     }
+
+    open fun initView() = Unit
 
     /**
      * Called before collecting viewModel data.

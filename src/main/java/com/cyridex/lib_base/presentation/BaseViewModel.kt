@@ -13,19 +13,19 @@ import kotlinx.coroutines.launch
 
 abstract class BaseViewModel<VS : BaseViewModel.ViewState, A : BaseViewModel.Action> : ViewModel() {
 
-    abstract fun setInitialState(): VS
+    abstract fun getInitialState(): VS
 
     private val mutableActionFlow = MutableSharedFlow<A>()
     val actionFlow: SharedFlow<A> = mutableActionFlow.asSharedFlow()
 
     /**
-     * Lazy so the abstract setInitialState() runs after subclass properties are initialised, not
+     * Lazy so the abstract getInitialState() runs after subclass properties are initialised, not
      * during the base constructor.
      */
     private val mutableViewStateFlow: MutableStateFlow<VS> by lazy {
-        MutableStateFlow(setInitialState())
+        MutableStateFlow(getInitialState())
     }
-    val viewStateFlow: StateFlow<VS> by lazy {
+    val viewState: StateFlow<VS> by lazy {
         mutableViewStateFlow.asStateFlow()
     }
 
@@ -44,7 +44,7 @@ abstract class BaseViewModel<VS : BaseViewModel.ViewState, A : BaseViewModel.Act
     }
 
     // for updating internal `state of viewModel`
-    fun setState(reducer: VS.() -> VS) {
+    fun reduceState(reducer: (VS) -> VS) {
         // Retries until compareAndSet succeeds, so the reducer may run more than once and must not
         // have side effects.
         var oldValue: VS

@@ -1,0 +1,3 @@
+package router
+
+interface Router

@@ -1,5 +1,6 @@
 package app.modules;
 
+import com.cyridex.feature_settings.di.FeatureSettingsModuleKt;
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModuleKt;
 import com.cyridex.feature_subscription.di.FeatureSubscriptionModuleKt;
 import com.cyridex.lib_analytics.di.AnalyticsModuleKt;
@@ -34,7 +35,7 @@ public final class AppModules {
         modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.listOf(new Module[]{FeatureSplashScreenModuleKt.featureSplashScreenModule}),
+                CollectionsKt.listOf(new Module[]{FeatureSettingsModuleKt.featureSettingsModule, FeatureSplashScreenModuleKt.featureSplashScreenModule}),
                 FeatureSubscriptionModuleKt.featureSubscriptionModule),
                 AnalyticsModuleKt.analyticsModule),
                 ConfigModuleKt.configModule),

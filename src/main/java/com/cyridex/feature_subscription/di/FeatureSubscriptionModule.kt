@@ -1,7 +1,10 @@
 package com.cyridex.feature_subscription.di
 
+import com.cyridex.feature_subscription.presentation.SimpleSubscriptionViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import subscription.CheckHasSubscriptionUseCase
+import tracking.SubscriptionAnalyticsAdapter
 import usecase.BuySubscriptionUseCase
 import usecase.GetSubscriptionsUseCase
 
@@ -11,4 +14,6 @@ val featureSubscriptionModule = module {
     factory { CheckHasSubscriptionUseCase(get()) }
     factory { GetSubscriptionsUseCase(get()) }
     factory { BuySubscriptionUseCase(get()) }
+    factory { SubscriptionAnalyticsAdapter(get()) }
+    viewModel { SimpleSubscriptionViewModel(get(), get(), get(), get()) }
 }

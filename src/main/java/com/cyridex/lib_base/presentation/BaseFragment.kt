@@ -56,6 +56,7 @@ abstract class BaseFragment<VS : BaseViewModel.ViewState, A : BaseViewModel.Acti
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onBeforeObserve()
+        initView()
         // Collectors run in the view lifecycle and stop when the view is destroyed. lifecycleScope
         // dispatches immediately on the main thread, so both collectors subscribe before
         // onViewReady runs and none of its actions are dropped.
@@ -65,7 +66,6 @@ abstract class BaseFragment<VS : BaseViewModel.ViewState, A : BaseViewModel.Acti
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.actionFlow.collect { action -> onAction(action) }
         }
-        initView()
         viewModel.onViewReady()
     }
 

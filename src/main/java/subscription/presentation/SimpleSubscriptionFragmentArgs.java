@@ -7,9 +7,9 @@ import com.cyridex.feature_subscription.domain.models.Placement;
 
 import java.io.Serializable;
 
-import p9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SimpleSubscriptionFragmentArgs implements x0.e_2 {
+public final class SimpleSubscriptionFragmentArgs implements androidx.navigation.NavArgs {
     public final Placement placement;
 
     public SimpleSubscriptionFragmentArgs(Placement placement) {
@@ -17,7 +17,7 @@ public final class SimpleSubscriptionFragmentArgs implements x0.e_2 {
     }
 
     public static final SimpleSubscriptionFragmentArgs fromBundle(Bundle bundle) {
-        f_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the Placement value can be unmarshalled from
         // the bundle.
         bundle.setClassLoader(SimpleSubscriptionFragmentArgs.class.getClassLoader());

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import settings.SettingsViewModel
 
-class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
+class SettingsFragment : BaseFragment<BaseViewModel.ViewState, BaseViewModel.Action>(R.layout.fragment_settings) {
 
     private val binding by viewBinding<FragmentSettingsBinding>()
 

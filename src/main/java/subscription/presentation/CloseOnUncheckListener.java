@@ -4,9 +4,9 @@ import android.widget.CompoundButton;
 
 import com.cyridex.feature_subscription.presentation.SimpleSubscriptionFragment;
 
-import p9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v9.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Only one direction is handled. Unchecking this button never re-enables the option.
@@ -20,9 +20,9 @@ public final class CloseOnUncheckListener implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        j_2[] delegatedProperties = SimpleSubscriptionFragment.$$delegatedProperties;
+        KProperty[] delegatedProperties = SimpleSubscriptionFragment.$$delegatedProperties;
         SimpleSubscriptionFragment simpleSubscriptionFragment = this.fragment;
-        f_2.f(simpleSubscriptionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(simpleSubscriptionFragment, "this$0");
         // Acts only when the button becomes checked, and then disables the option.
         if (z) {
             simpleSubscriptionFragment.getViewModel().setOptionEnabled(false);

@@ -1,20 +1,17 @@
 package com.cyridex.feature_subscription.presentation;
 
-import app.navigation.d_2;
-
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cyridex.lib_billing.Subscription;
 
-import p9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v9.j_2;
+import kotlin.reflect.KProperty;
 
-import viewmodel.BaseViewModel;
 
 /**
  * Click handler whose behavior depends on type: 0 expects a SimpleSubscriptionFragment as target,
@@ -34,15 +31,15 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SimpleSubscriptionFragment fragment = (SimpleSubscriptionFragment) this.target;
-                j_2<Object>[] properties = SimpleSubscriptionFragment.properties;
-                f_2.f(fragment, "this$0");
+                KProperty<Object>[] properties = SimpleSubscriptionFragment.properties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SimpleSubscriptionViewModel model = fragment.getViewModel();
-                p_2 activity = fragment.T();
+                FragmentActivity activity = fragment.requireActivity();
                 model.getClass();
                 Subscription subscription = model.getSelectedSubscription();
                 // With no subscription selected the click does nothing.
                 if (subscription != null) {
-                    d_2.N(d_2.I(model), null, new BaseSubscriptionViewModel$onSubscribeButtonClicked$1$1((BaseViewModel) model, activity, subscription, null), 3);
+                    model.onSubscribeButtonClicked(activity, subscription);
                     return;
                 }
                 return;

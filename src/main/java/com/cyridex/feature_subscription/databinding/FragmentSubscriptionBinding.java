@@ -18,13 +18,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.openchat.gpt3ai.R;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_subscription. Every id checked in bind is required, including those that
  * get no field.
  */
-public final class FragmentSubscriptionBinding implements a_2 {
+public final class FragmentSubscriptionBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import navigation.UpdateMainScreenStartDestinationUseCase;
 
-import p9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.SubscriptionAnalyticsAdapter;
 
@@ -27,10 +27,10 @@ public abstract class BaseSubscriptionViewModel<VS extends BaseViewModel.ViewSta
 
     public BaseSubscriptionViewModel(SubscriptionAnalyticsAdapter analyticsAdapter, BuySubscriptionUseCase buySubscriptionUseCase,
             GetSubscriptionsUseCase getSubscriptionsUseCase, UpdateMainScreenStartDestinationUseCase updateMainScreenStartDestinationUseCase) {
-        f_2.f(getSubscriptionsUseCase, "getSubscriptionsUseCase");
-        f_2.f(buySubscriptionUseCase, "buySubscriptionUseCase");
-        f_2.f(analyticsAdapter, "analyticsAdapter");
-        f_2.f(updateMainScreenStartDestinationUseCase, "updateMainScreenStartDestinationUseCase");
+        Intrinsics.checkNotNullParameter(getSubscriptionsUseCase, "getSubscriptionsUseCase");
+        Intrinsics.checkNotNullParameter(buySubscriptionUseCase, "buySubscriptionUseCase");
+        Intrinsics.checkNotNullParameter(analyticsAdapter, "analyticsAdapter");
+        Intrinsics.checkNotNullParameter(updateMainScreenStartDestinationUseCase, "updateMainScreenStartDestinationUseCase");
         this.getSubscriptionsUseCase = getSubscriptionsUseCase;
         this.buySubscriptionUseCase = buySubscriptionUseCase;
         this.analyticsAdapter = analyticsAdapter;
@@ -45,8 +45,8 @@ public abstract class BaseSubscriptionViewModel<VS extends BaseViewModel.ViewSta
         String screenId = getScreenId();
         Placement placement = getPlacement();
         adapter.getClass();
-        f_2.f(screenId, "screenId");
-        f_2.f(placement, "placement");
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
+        Intrinsics.checkNotNullParameter(placement, "placement");
         adapter.logEvent(screenId, placement, "subscription_close", null);
         setLoading(false);
     }
@@ -67,8 +67,8 @@ public abstract class BaseSubscriptionViewModel<VS extends BaseViewModel.ViewSta
         String screenId = getScreenId();
         Placement placement = getPlacement();
         adapter.getClass();
-        f_2.f(screenId, "screenId");
-        f_2.f(placement, "placement");
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
+        Intrinsics.checkNotNullParameter(placement, "placement");
         adapter.logEvent(screenId, placement, "subscription_show", null);
     }
 

@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 import com.cyridex.feature_subscription.presentation.SimpleSubscriptionFragment;
 import com.google.android.material.chip.Chip;
 
-import p9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v9.j_2;
+import kotlin.reflect.KProperty;
 
 public final class ChipCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final /* synthetic */ int $r8$classId;
@@ -27,9 +27,9 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.$r8$classId) {
             case 0:
-                j_2[] delegatedProperties = SimpleSubscriptionFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = SimpleSubscriptionFragment.$$delegatedProperties;
                 SimpleSubscriptionFragment simpleSubscriptionFragment = (SimpleSubscriptionFragment) this.target;
-                f_2.f(simpleSubscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(simpleSubscriptionFragment, "this$0");
                 // Only checking enables the option. Unchecking leaves it unchanged.
                 if (z) {
                     simpleSubscriptionFragment.getViewModel().setOptionEnabled(true);
@@ -39,12 +39,23 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
             default:
                 Chip chip = (Chip) this.target;
                 // The event is forwarded only when chip.z is set. Otherwise it is dropped.
-                CompoundButton.OnCheckedChangeListener listener = chip.z;
+                CompoundButton.OnCheckedChangeListener listener = internalListener(chip);
                 if (listener != null) {
                     listener.onCheckedChanged(compoundButton, z);
                     return;
                 }
                 return;
+        }
+    }
+
+    // Chip keeps this listener in a private field that no public member reads.
+    private static CompoundButton.OnCheckedChangeListener internalListener(Chip chip) {
+        try {
+            java.lang.reflect.Field field = Chip.class.getDeclaredField("onCheckedChangeListenerInternal");
+            field.setAccessible(true);
+            return (CompoundButton.OnCheckedChangeListener) field.get(chip);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 }

@@ -4,9 +4,9 @@ import android.widget.CompoundButton;
 
 import com.cyridex.feature_subscription.presentation.SimpleSubscriptionFragment;
 
-import p9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v9.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Keeps the view model's option in step with this toggle in both directions.
@@ -20,9 +20,9 @@ public final class AutoRenewToggleListener implements CompoundButton.OnCheckedCh
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        j_2[] delegatedProperties = SimpleSubscriptionFragment.$$delegatedProperties;
+        KProperty[] delegatedProperties = SimpleSubscriptionFragment.$$delegatedProperties;
         SimpleSubscriptionFragment simpleSubscriptionFragment = this.fragment;
-        f_2.f(simpleSubscriptionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(simpleSubscriptionFragment, "this$0");
         // The checked state passes straight through, so both checking and unchecking reach the
         // view model.
         simpleSubscriptionFragment.getViewModel().setOptionEnabled(z);

@@ -12,13 +12,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 import com.openchat.gpt3ai.R;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_setting. Both settingButton and topDivider must exist under the root, or bind
  * throws.
  */
-public final class ItemSettingBinding implements a_2 {
+public final class ItemSettingBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootView;

@@ -6,6 +6,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import settings.SettingsViewModel
 
+@JvmField
 val featureSettingsModule: Module = module {
     viewModel { SettingsViewModel(get()) }
     // factory: each injection creates a new adapter rather than sharing one.

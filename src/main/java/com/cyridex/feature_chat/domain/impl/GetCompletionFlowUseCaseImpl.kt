@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
-import l3.ChatCompletion
-import l3.OpenAiClient
-import u2.CheckHasSubscriptionUseCase
+import client.ChatCompletion
+import client.OpenAiClient
+import subscription.CheckHasSubscriptionUseCase
 import analytics.AnalyticsLogger
-import w1.ConfigAdapter
-import x1.ChatHistoryInteractor
-import x1.GetCompletionFlowUseCase
+import configadapter.ConfigAdapter
+import chat.ChatHistoryInteractor
+import chatdomain.GetCompletionFlowUseCase
 
 internal class GetCompletionFlowUseCaseImpl(
     private val openAiClient: OpenAiClient,

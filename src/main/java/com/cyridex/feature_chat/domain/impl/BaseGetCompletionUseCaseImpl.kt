@@ -5,8 +5,8 @@ import chat.ChatHistoryInteractor
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_open_ai.network.error.ChatApiError
 import com.cyridex.lib_storage.storage.StorageKey
-import completion.ChatCompletion
-import config.ConfigAdapter
+import client.ChatCompletion
+import configadapter.ConfigAdapter
 import storage.KeyValueStorage
 import subscription.CheckHasSubscriptionUseCase
 import analytics2.UserProperty
@@ -14,9 +14,9 @@ import analytics2.UserProperty
 internal abstract class BaseGetCompletionUseCaseImpl(
     private val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
     private val configAdapter: ConfigAdapter,
-    private val chatAnalyticsAdapter: AnalyticsLogger,
+    protected val chatAnalyticsAdapter: AnalyticsLogger,
     private val keyValueStorage: KeyValueStorage,
-    private val historyInteractor: ChatHistoryInteractor,
+    protected val historyInteractor: ChatHistoryInteractor,
 ) {
 
     /**

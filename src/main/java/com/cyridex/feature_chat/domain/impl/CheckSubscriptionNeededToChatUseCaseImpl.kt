@@ -1,9 +1,9 @@
 package com.cyridex.feature_chat.domain.impl
 
-import chat.CheckSubscriptionNeededToChat
+import subscription.CheckSubscriptionNeededToChatUseCase
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_storage.storage.StorageKey
-import config.ConfigAdapter
+import configadapter.ConfigAdapter
 import storage.KeyValueStorage
 import subscription.CheckHasSubscriptionUseCase
 
@@ -11,7 +11,7 @@ internal class CheckSubscriptionNeededToChatUseCaseImpl(
     private val configAdapter: ConfigAdapter,
     private val keyValueStorage: KeyValueStorage,
     private val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
-) : CheckSubscriptionNeededToChat {
+) : CheckSubscriptionNeededToChatUseCase {
 
     override suspend fun invoke(): Boolean? {
         val freeRequestLimit = configAdapter.configManager.getLong(ConfigKey.FREE_REQUEST_LIMIT)

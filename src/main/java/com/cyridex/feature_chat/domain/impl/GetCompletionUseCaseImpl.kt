@@ -2,13 +2,13 @@ package com.cyridex.feature_chat.domain.impl
 
 import storage.KeyValueStorage
 import com.cyridex.lib_open_ai.network.error.ChatApiError
-import l3.ChatCompletion
-import l3.OpenAiClient
-import u2.CheckHasSubscriptionUseCase
+import client.ChatCompletion
+import client.OpenAiClient
+import subscription.CheckHasSubscriptionUseCase
 import analytics.AnalyticsLogger
-import w1.ConfigAdapter
-import x1.ChatHistoryInteractor
-import x1.GetCompletionUseCase
+import configadapter.ConfigAdapter
+import chat.ChatHistoryInteractor
+import chatdomain.GetCompletionUseCase
 
 internal class GetCompletionUseCaseImpl(
     private val openAiClient: OpenAiClient,

@@ -1,7 +1,7 @@
 package com.cyridex.feature_chat.domain.impl
 
 import chat.ChatHistoryInteractor
-import completion.ChatCompletion
+import client.ChatCompletion
 import logging.AppLogger
 import app.lookup.IdLookup
 

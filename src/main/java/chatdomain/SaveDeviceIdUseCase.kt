@@ -1,0 +1,5 @@
+package chatdomain
+
+interface SaveDeviceIdUseCase {
+    operator fun invoke(deviceId: String)
+}

@@ -1,0 +1,60 @@
+package viewmodel.factory;
+
+import ic.g_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import w5.i7_2;
+import w5.m3_2;
+
+import wb.x_2;
+
+public final class SettingsHolder implements m3_2 {
+    public Object value;
+
+    // Kind 5 holds a value built with a one-minute time unit, kind 6 an empty set, any other kind an empty list.
+    public SettingsHolder(int i) {
+        if (i != 5) {
+            if (i != 6) {
+                this.value = new ArrayList();
+            } else {
+                this.value = new LinkedHashSet();
+            }
+        } else {
+            this.value = new g_2(hc.d_2.i, TimeUnit.MINUTES);
+        }
+    }
+
+    /**
+     * The value is kept untyped. parseSettings needs an a1.d_2 and b needs an i7_2, or the cast
+     * throws ClassCastException.
+     */
+    public SettingsHolder(Object obj) {
+        this.value = obj;
+    }
+
+    public SettingsHolder(TimeUnit timeUnit) {
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+        g_2 instance = new g_2(hc.d_2.i, timeUnit);
+        this.value = instance;
+    }
+
+    public final w7.e_2 parseSettings(JSONObject jsonObject) throws JSONException {
+        // Version 3 parses with a1.d_2 and any other version with x_2. A missing or non-integer
+        // settings_version throws JSONException.
+        return (jsonObject.getInt("settings_version") != 3 ? new x_2() : new a1.d_2()).d((a1.d_2) this.value, jsonObject);
+    }
+
+    @Override
+    public final void b(String str, int i, Throwable throwable, byte[] bytes, Map map) {
+        ((i7_2) this.value).l(str, i, throwable, bytes, map);
+    }
+}

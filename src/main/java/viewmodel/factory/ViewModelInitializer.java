@@ -1,0 +1,16 @@
+package viewmodel.factory;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ViewModelInitializer<T extends ViewModel> {
+    public final Function1<CreationExtras, T> initializer;
+    public final Class<T> viewModelClass;
+
+    public ViewModelInitializer(Class<T> cls, Function1<? super CreationExtras, ? extends T> function) {
+        this.viewModelClass = cls;
+        // This generic cast is erased, so nothing is checked at runtime here.
+        this.initializer = (Function1<CreationExtras, T>) function;
+    }
+}

@@ -1,5 +1,6 @@
 package app.modules;
 
+import com.cyridex.feature_bot_language.di.FeatureBotLanguageModuleKt;
 import com.cyridex.feature_settings.di.FeatureSettingsModuleKt;
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModuleKt;
 import com.cyridex.feature_subscription.di.FeatureSubscriptionModuleKt;
@@ -35,7 +36,8 @@ public final class AppModules {
         modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.listOf(new Module[]{FeatureSettingsModuleKt.featureSettingsModule, FeatureSplashScreenModuleKt.featureSplashScreenModule}),
+                CollectionsKt.listOf(new Module[]{FeatureSettingsModuleKt.featureSettingsModule, FeatureSplashScreenModuleKt.featureSplashScreenModule,
+                        FeatureBotLanguageModuleKt.featureBotLanguageModule}),
                 FeatureSubscriptionModuleKt.featureSubscriptionModule),
                 AnalyticsModuleKt.analyticsModule),
                 ConfigModuleKt.configModule),

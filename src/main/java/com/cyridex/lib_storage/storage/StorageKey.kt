@@ -12,6 +12,7 @@ internal enum class StorageKey(@JvmField val key: String) {
      * Stored separately from OLD_RATE_DIALOG_SHOWN, so the two flags are independent.
      */
     RATE_DIALOG_SHOWN("KEY_RATE_DIALOG_SHOWN_v1.3"),
+    RATE_DIALOG_TIME("KEY_RATE_DIALOG_TIME"),
     ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN("KEY_ONBOARDING_SHOWN"),
     SUCCESS_REQUESTS("KEY_SUCCESS_REQUESTS"),
     DEVICE_ID("KEY_DEVICE_ID"),

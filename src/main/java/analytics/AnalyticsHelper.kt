@@ -1,0 +1,5 @@
+package analytics
+
+import manager.AnalyticsManager
+
+abstract class AnalyticsHelper(@JvmField val analyticsManager: AnalyticsManager)

@@ -1,0 +1,5 @@
+package analytics
+
+import manager.AnalyticsManager
+
+class BotLanguageAnalyticsAdapter(@JvmField val analyticsTracker: AnalyticsManager)

@@ -1,0 +1,5 @@
+package analytics
+
+import manager.AnalyticsManager
+
+class OnboardingAnalytics(@JvmField val tracker: AnalyticsManager)

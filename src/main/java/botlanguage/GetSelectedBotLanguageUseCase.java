@@ -1,0 +1,5 @@
+package botlanguage;
+
+public interface GetSelectedBotLanguageUseCase {
+    String invoke();
+}

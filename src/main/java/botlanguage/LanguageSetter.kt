@@ -1,0 +1,7 @@
+package botlanguage
+
+interface LanguageSetter {
+    fun setLanguage(id: String)
+
+    operator fun invoke(botLanguage: String) = setLanguage(botLanguage)
+}

@@ -1,0 +1,7 @@
+package concurrency
+
+import kotlinx.coroutines.Dispatchers
+
+object DispatcherHolder {
+    val dispatcher = Dispatchers.IO
+}

@@ -1,0 +1,3 @@
+package model
+
+data class LanguageItem(val language: String, val isChecked: Boolean)

@@ -1,0 +1,5 @@
+package rating
+
+interface SavePlatformRateDialogShownUseCase {
+    suspend operator fun invoke()
+}

@@ -1,9 +1,9 @@
-// Stand-in for Firebase's Deferred (not served), shrunk h8.a_2; a_3 is its DeferredHandler: b gets the provider
-// once it is available.
+// Stand-in for Firebase's inject Deferred (not served), under its shrunk name h8.a_2: only its
+// handler interface, called when the provider becomes available.
 package h8;
 
-public interface a_2 {
-    interface a_3 {
-        void b(b_2 provider);
+public interface a_2<T> {
+    interface a_3<T> {
+        void b(b_2<T> provider);
     }
 }

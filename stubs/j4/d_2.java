@@ -1,6 +1,6 @@
-// Stand-in for DataTransport's Transformer (not served), shrunk j4.d_2: apply turns a value into another.
+// Stand-in for DataTransport's Transformer (not served), under its shrunk name j4.d_2.
 package j4;
 
 public interface d_2<T, U> {
-    U apply(T value);
+    U apply(T t);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's ComponentFactory (not served), shrunk j7.d_2: c builds a component from the container.
+// Stand-in for Firebase's ComponentFactory (not served), under its shrunk name j7.d_2.
 package j7;
 
 public interface d_2<T> {

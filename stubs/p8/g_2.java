@@ -1,9 +1,9 @@
-// Stand-in for Firebase's LibraryVersionComponent (not served), shrunk p8.g_2; a_2 is its VersionExtractor:
-// d gives a library version from a context.
+// Stand-in for Firebase's LibraryVersionComponent (not served), under its shrunk name p8.g_2: only
+// its version-extractor interface.
 package p8;
 
 public final class g_2 {
     public interface a_2<T> {
-        String d(T context);
+        String d(T t);
     }
 }

@@ -1,8 +1,11 @@
-// Stand-in for DataTransport's EventStore (not served), shrunk t4.d_2: D has pending events for a context,
-// y loads its batch, O records a failed batch, h a sent one, X the next call time; cleanUp drops old events.
+// Stand-in for DataTransport's EventStore (not served), under its shrunk name t4.d_2: lists the
+// transport contexts that have pending events (A), whether one has some (D), its batch (y), a failed
+// batch (O), a sent one (h), the next call time (X); cleanUp drops old events.
 package t4;
 
 public interface d_2 {
+    Iterable<m4.s_2> A();
+
     boolean D(m4.s_2 transportContext);
 
     Iterable y(m4.s_2 transportContext);

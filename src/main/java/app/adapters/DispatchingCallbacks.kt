@@ -18,7 +18,7 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 
 /** Shared callback implementation; [kind] selects which behaviour the multi-purpose methods run. */
-public class DispatchingCallbacks(val kind: Int) : j7.d_2<Any?>, androidx.core.view.OnApplyWindowInsetsListener, j4.g_2, r_2.a_2<Any?, Any?>, p8.g_2.a_2<Context?>, h8.a_2.a_3, r7.a_2.a_3<Any?>, Continuation<Any?, Any>, j4.d_2<Any?, Any?>, SuccessContinuation<Any?, Any?> {
+public class DispatchingCallbacks(val kind: Int) : j7.d_2<Any?>, androidx.core.view.OnApplyWindowInsetsListener, j4.g_2, r_2.a_2<Any?, Any?>, p8.g_2.a_2<Context?>, h8.a_2.a_3<Any?>, r7.a_2.a_3<Any?>, Continuation<Any?, Any>, j4.d_2<Any?, Any?>, SuccessContinuation<Any?, Any?> {
 
     @Throws(IOException::class)
     override fun a(reader: JsonReader?): Any? {
@@ -112,7 +112,7 @@ public class DispatchingCallbacks(val kind: Int) : j7.d_2<Any?>, androidx.core.v
         }
     }
 
-    override fun b(event: h8.b_2?) {}
+    override fun b(event: h8.b_2<Any?>?) {}
 
     override fun c(component: j7.r_2): Any? {
         when (this.kind) {

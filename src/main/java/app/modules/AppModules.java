@@ -1,6 +1,7 @@
 package app.modules;
 
 import com.cyridex.feature_bot_language.di.FeatureBotLanguageModuleKt;
+import com.cyridex.feature_main_screen.di.FeatureMainScreenModuleKt;
 import com.cyridex.feature_settings.di.FeatureSettingsModuleKt;
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModuleKt;
 import com.cyridex.feature_subscription.di.FeatureSubscriptionModuleKt;
@@ -31,14 +32,18 @@ public final class AppModules {
     static {
         // These two go into the array at the centre of the chain. Every other module is added by
         // one more nested call around it.
+        Module mainScreenModule = FeatureMainScreenModuleKt.featureMainScreenModule;
+        Module settingsModule = FeatureSettingsModuleKt.featureSettingsModule;
         // There are fifteen nested p1 calls for fifteen trailing modules, 17 modules in all.
         // Adding a module takes one more call and one more argument.
-        modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.listOf(new Module[]{FeatureSettingsModuleKt.featureSettingsModule, FeatureSplashScreenModuleKt.featureSplashScreenModule,
-                        FeatureBotLanguageModuleKt.featureBotLanguageModule}),
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.listOf(new Module[]{mainScreenModule, settingsModule}),
+                FeatureSplashScreenModuleKt.featureSplashScreenModule),
                 FeatureSubscriptionModuleKt.featureSubscriptionModule),
+                FeatureBotLanguageModuleKt.featureBotLanguageModule),
                 AnalyticsModuleKt.analyticsModule),
                 ConfigModuleKt.configModule),
                 PlatformModuleKt.platformModule),

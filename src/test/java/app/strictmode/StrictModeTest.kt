@@ -29,9 +29,9 @@ class StrictModeTest {
         DispatchRunnable(1, androidx.window.layout.k_2.b_2 { layouts.add(it) }, info).run()
         assertEquals(listOf(info), layouts)
 
-        val handled = ArrayList<h8.b_2>()
+        val handled = ArrayList<h8.b_2<*>>()
         val optional = j7.q_2({ handled.add(it) }, j7.q_2.d)
-        val value = h8.b_2 { "value" }
+        val value = h8.b_2<Any?> { "value" }
         DispatchRunnable(2, optional, value).run()
         assertEquals(listOf(value), handled)
         assertSame(value, optional.b)

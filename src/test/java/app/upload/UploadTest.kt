@@ -29,6 +29,7 @@ class UploadTest {
         override fun h(events: Iterable<*>) { calls.add("sent $events") }
         override fun X(timestampMs: Long, transportContext: m4.s_2) { calls.add("next $timestampMs") }
         override fun cleanUp() = 0.also { calls.add("cleanUp") }
+        override fun A(): Iterable<m4.s_2> = emptyList()
     }
 
     private val context = RuntimeEnvironment.getApplication()

@@ -1,4 +1,4 @@
-// Stand-in for DataTransport's SynchronizationException (not served): a critical section could not run.
+// Stand-in for DataTransport's SynchronizationException (not served).
 package com.google.android.datatransport.runtime.synchronization;
 
 public class SynchronizationException extends RuntimeException {

@@ -1,0 +1,91 @@
+package app.main.ui;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.cyridex.lib_prompts.model.Prompt;
+import com.openchat.gpt3ai.R;
+
+import java.io.Serializable;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same arguments, bundle keys and action id as NavigateToChat.
+ */
+public final class NavigateToChatDirections implements NavDirections {
+    public final String customQuery;
+    public final Prompt prompt;
+    public final int actionId;
+
+    /**
+     * Both fields are null, so customQuery is stored as null and prompt as null.
+     */
+    public NavigateToChatDirections() {
+        this(null, null);
+    }
+
+    public NavigateToChatDirections(Prompt prompt, String customQuery) {
+        this.customQuery = customQuery;
+        this.prompt = prompt;
+        this.actionId = R.id.navigateToChat;
+    }
+
+    @Override // NavDirections
+    public final Bundle getArguments() {
+        NavigateToChatDirections navigateToChatDirections = this;
+        Bundle bundle = new Bundle();
+        bundle.putString("customQuery", navigateToChatDirections.customQuery);
+        // Parcelable is preferred, then Serializable. If Prompt is neither, the "prompt" key is
+        // absent.
+        if (Parcelable.class.isAssignableFrom(Prompt.class)) {
+            bundle.putParcelable("prompt", navigateToChatDirections.prompt);
+        } else if (Serializable.class.isAssignableFrom(Prompt.class)) {
+            bundle.putSerializable("prompt", (Serializable) (Object) navigateToChatDirections.prompt);
+        }
+        return bundle;
+    }
+
+    @Override // NavDirections
+    public final int getActionId() {
+        return this.actionId;
+    }
+
+    @Override
+    public String toString() {
+        NavigateToChatDirections navigateToChatDirections = this;
+        // Prints the "NavigateToChat" label, so logs show this class under that name.
+        return "NavigateToChat(customQuery=" + navigateToChatDirections.customQuery + ", prompt=" + navigateToChatDirections.prompt + ')';
+    }
+
+    @Override
+    public int hashCode() {
+        NavigateToChatDirections navigateToChatDirections = this;
+        // Hash is 31 × hash(customQuery) + hash(prompt), with null counting as 0.
+        int hashCode = navigateToChatDirections.customQuery == null ? 0 : navigateToChatDirections.customQuery.hashCode();
+        int result = hashCode * 31;
+        Prompt prompt = navigateToChatDirections.prompt;
+        return result + (prompt == null ? 0 : prompt.hashCode());
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        NavigateToChatDirections navigateToChatDirections = this;
+        if (navigateToChatDirections == other) {
+            return true;
+        }
+        // Equal only to another NavigateToChatDirections, never to a NavigateToChat with the same
+        // fields.
+        if (!(other instanceof NavigateToChatDirections)) {
+            return false;
+        }
+        NavigateToChatDirections that = (NavigateToChatDirections) other;
+        if (!Intrinsics.areEqual(navigateToChatDirections.customQuery, that.customQuery)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(navigateToChatDirections.prompt, that.prompt)) {
+            return false;
+        }
+        return true;
+    }
+}

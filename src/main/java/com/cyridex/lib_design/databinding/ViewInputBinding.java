@@ -1,0 +1,80 @@
+package com.cyridex.lib_design.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.openchat.gpt3ai.R;
+import androidx.viewbinding.ViewBinding;
+
+public final class ViewInputBinding implements ViewBinding {
+
+    public final View rootView;
+
+    public final AppCompatImageButton globe;
+
+    public final TextInputEditText inputEditText;
+    public final MaterialButton sendButton;
+
+    public ViewInputBinding(View view, AppCompatImageButton appCompatImageButton, TextInputEditText textInputEditText, MaterialButton materialButton) {
+        this.rootView = view;
+        this.globe = appCompatImageButton;
+        this.inputEditText = textInputEditText;
+        this.sendButton = materialButton;
+    }
+
+    /**
+     * Each required id is checked in this order; i always holds the id just looked up, so the
+     * exception names the first missing view.
+     */
+    public static ViewInputBinding bind(View view) {
+        int i = R.id.globe;
+        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) j5.a_2.u(view, R.id.globe);
+        if (appCompatImageButton != null) {
+            // gradient, inputBackground and inputContainer only have to exist; they are not kept
+            // in the binding.
+            i = R.id.gradient;
+            if (j5.a_2.u(view, R.id.gradient) != null) {
+                i = R.id.inputBackground;
+                if (j5.a_2.u(view, R.id.inputBackground) != null) {
+                    i = R.id.inputContainer;
+                    if (((LinearLayout) j5.a_2.u(view, R.id.inputContainer)) != null) {
+                        i = R.id.inputEditText;
+                        TextInputEditText textInputEditText = (TextInputEditText) j5.a_2.u(view, R.id.inputEditText);
+                        if (textInputEditText != null) {
+                            i = R.id.sendButton;
+                            MaterialButton materialButton = (MaterialButton) j5.a_2.u(view, R.id.sendButton);
+                            if (materialButton != null) {
+                                return new ViewInputBinding(view, appCompatImageButton, textInputEditText, materialButton);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * The layout is attached to the parent, and the parent itself becomes rootView, so parent must
+     * be non-null and must end up holding the required ids.
+     */
+    public static ViewInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // Rejected up front because the layout cannot be attached without a parent.
+        if (viewGroup == null) {
+            throw new NullPointerException("parent");
+        }
+        layoutInflater.inflate(R.layout.view_input, viewGroup);
+        return bind(viewGroup);
+    }
+
+    @Override // ViewBinding
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

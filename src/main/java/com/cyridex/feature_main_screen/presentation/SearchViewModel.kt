@@ -35,9 +35,9 @@ class SearchViewModel(
         viewModelScope.launch {
             val result = loadPromptsUseCase.invoke()
             if (result != null) {
-                // Categories are flattened into one list; a prompt listed in two categories
-                // appears twice in the results.
-                prompts = result.promptsTree.categories.flatMap { it.prompts }.toList()
+                // Categories are flattened into one list; a prompt listed in two categories (every
+                // prompt is also under "All") appears once in the results.
+                prompts = result.promptsTree.categories.flatMap { it.prompts }.distinct()
             }
         }
     }

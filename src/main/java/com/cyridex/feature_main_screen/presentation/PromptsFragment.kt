@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.main.ui.CategoryAdapter
 import app.main.ui.HorizontalPromptsAdapter
+import app.main.ui.LabelAdapter
 import app.main.ui.ListSpacingDecoration
 import app.main.ui.MultiTypeDelegate
 import app.main.ui.NavigateToChat
@@ -102,7 +103,7 @@ class PromptsFragment : BaseFragment<PromptsViewState, PromptsAction>(R.layout.f
         binding.tooltip.isVisible = state.isTooltipVisible
     }
 
-    private fun showLabel(labelAdapter: app.main.ui.LabelAdapter, isShown: Boolean) {
+    private fun showLabel(labelAdapter: LabelAdapter, isShown: Boolean) {
         val itemCount = if (isShown) 1 else 0
         if (labelAdapter.itemCount != itemCount) {
             labelAdapter.itemCount = itemCount

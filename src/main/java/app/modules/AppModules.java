@@ -1,6 +1,7 @@
 package app.modules;
 
 import com.cyridex.feature_bot_language.di.FeatureBotLanguageModuleKt;
+import com.cyridex.feature_chat.di.FeatureChatModuleKt;
 import com.cyridex.feature_main_screen.di.FeatureMainScreenModuleKt;
 import com.cyridex.feature_settings.di.FeatureSettingsModuleKt;
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModuleKt;
@@ -36,13 +37,14 @@ public final class AppModules {
         Module settingsModule = FeatureSettingsModuleKt.featureSettingsModule;
         // There are fifteen nested p1 calls for fifteen trailing modules, 17 modules in all.
         // Adding a module takes one more call and one more argument.
-        modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.listOf(new Module[]{mainScreenModule, settingsModule}),
                 FeatureSplashScreenModuleKt.featureSplashScreenModule),
                 FeatureSubscriptionModuleKt.featureSubscriptionModule),
+                FeatureChatModuleKt.featureChatModule),
                 FeatureBotLanguageModuleKt.featureBotLanguageModule),
                 AnalyticsModuleKt.analyticsModule),
                 ConfigModuleKt.configModule),

@@ -47,8 +47,6 @@ class FavoritesScreenTest {
         app.prompts()[0].findViewById<View>(R.id.favouriteImageView).performClick()
         app.idle { app.prompts().size == 1 }
         assertEquals(listOf("Poem"), app.prompts().map { it.title() })
-
-        app.stubChatDestination()
         app.prompts()[0].performClick()
         app.idle { app.navController.currentDestination?.id == R.id.chatFragment }
         assertEquals("Poem", app.navController.currentBackStackEntry!!.arguments!!.getParcelable<Prompt>("prompt")!!.title)

@@ -80,7 +80,6 @@ class PromptsScreenTest {
     fun heartTapAndTypedQueryGoWhereTheySay() {
         FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).a.calls.clear()
         val app = openPrompts()
-        app.stubChatDestination()
 
         app.prompts()[1].findViewById<View>(R.id.favouriteImageView).performClick()
         app.idle { storage.getString(StorageKey.FAVORITE_IDS).contains("2") }
@@ -105,7 +104,6 @@ class PromptsScreenTest {
     fun pastTheFreeLimitATapOpensThePaywallAndAPurchaseOpensTheChat() {
         storage.putLong(StorageKey.SUCCESS_REQUESTS, 100)
         val app = openPrompts()
-        app.stubChatDestination()
 
         app.rows(R.id.promptsRecyclerView, HorizontalPromptsAdapter::class).single().let { it as RecyclerView }
             .getChildAt(1).performClick()

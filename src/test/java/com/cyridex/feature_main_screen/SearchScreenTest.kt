@@ -71,8 +71,6 @@ class SearchScreenTest {
         val storage = GlobalContext.get().get<KeyValueStorage>()
         app.idle { storage.getString(StorageKey.FAVORITE_IDS).contains("3") }
         assertTrue(storage.getString(StorageKey.FAVORITE_IDS).contains("3"))
-
-        app.stubChatDestination()
         app.rows(R.id.promptsRecyclerView, PromptsAdapter::class).single().performClick()
         app.idle { app.navController.currentDestination?.id == R.id.chatFragment }
         assertEquals("Poem", app.navController.currentBackStackEntry!!.arguments!!.getParcelable<Prompt>("prompt")!!.title)

@@ -57,8 +57,6 @@ class StartScreenTest {
         assertTrue(app.current is PromptsFragment)
         app.navController.popBackStack()
         app.idle()
-
-        app.stubChatDestination()
         app.view<View>(R.id.chat_button).performClick()
         app.idle { app.navController.currentDestination?.id == R.id.chatFragment }
         assertEquals(R.id.chatFragment, app.navController.currentDestination?.id)

@@ -28,7 +28,6 @@ class AppStartTest {
 
     @Test
     fun everyDefinitionInTheAppModulesResolves() {
-        AppScreen()
         val koin = GlobalContext.get()
         assertEquals(AppModules.modules.size, AppModules.modules.toSet().size)
         koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct().forEach {

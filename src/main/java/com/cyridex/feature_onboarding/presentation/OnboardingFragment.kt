@@ -145,4 +145,10 @@ class OnboardingFragment : BaseFragment<ViewState, Action>(R.layout.fragment_onb
             }
         }
     }
+
+    companion object {
+        /** The Next button. */
+        @JvmStatic
+        fun handleButtonClick(fragment: OnboardingFragment) = fragment.viewModel.onNextButtonClicked()
+    }
 }

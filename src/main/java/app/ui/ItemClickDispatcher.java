@@ -37,7 +37,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
             default: {
                 SettingsAdapter adapter = (SettingsAdapter) owner;
                 SettingItem settingItem = (SettingItem) item;
-                Function1 onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.getOnItemClickListener();
                 onItemClick.invoke(settingItem);
                 break;
             }

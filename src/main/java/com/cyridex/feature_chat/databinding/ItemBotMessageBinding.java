@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.openchat.gpt3ai.R;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one bot message row with copy and share buttons.
  */
-public final class ItemBotMessageBinding implements a_2 {
+public final class ItemBotMessageBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton copyButton;

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.openchat.gpt3ai.R;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a reset menu item whose whole layout is one MaterialButton, so there are no child
  * views to look up.
  */
-public final class MenuItemLayoutResetBinding implements a_2 {
+public final class MenuItemLayoutResetBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton root;

@@ -20,7 +20,7 @@ public final class DeferredRunnable implements Runnable {
                 RecyclerView recyclerView = (RecyclerView) view;
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 // Moves to the last adapter position.
-                recyclerView.d0((adapter != null ? adapter.getItemCount() : 1) - 1);
+                recyclerView.scrollToPosition((adapter != null ? adapter.getItemCount() : 1) - 1);
                 break;
             }
             // Every type but 0 requires view to be this class; any other view fails the cast.

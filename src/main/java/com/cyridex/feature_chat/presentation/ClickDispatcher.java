@@ -17,9 +17,10 @@ import com.cyridex.lib_prompts.model.Prompt;
 
 import kotlin.Pair;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-import wb.u0_2;
+import kotlinx.coroutines.Job;
 
 import x6.v_2;
 
@@ -46,11 +47,11 @@ public final class ClickDispatcher
       case 0:
         ChatFragment chatFragment = (ChatFragment) this.target;
         ChatViewModel chatViewModel = chatFragment.getViewModel();
-        u0_2 job = chatViewModel.job;
-        // The view model's current job, if any, goes to d(null) before the state is read and
+        Job job = chatViewModel.job;
+        // The view model's current job, if any, is cancelled before the state is read and
         // reset.
         if (job != null) {
-          job.d(null);
+          job.cancel(null);
         }
         // Both values are read before reduceState runs, so they describe the state at the moment
         // of the tap.
@@ -62,24 +63,24 @@ public final class ClickDispatcher
         analyticsLogger.logEvent("reset_tap",
           new Pair("prompt_title",
             title == null ? "" : title));
-        chatViewModel.reduceState(ChatViewModel$clearState$1.INSTANCE);
+        chatViewModel.clearState();
         // setPrompt is launched only when a prompt was set, and greet runs only when shouldGreet
         // was true.
         if (prompt != null) {
           d_2.N(d_2.I(chatViewModel),
-            chatViewModel.context, new ChatViewModel$setPrompt$1(chatViewModel, prompt, null), 2);
+            chatViewModel.context, (scope, continuation) -> chatViewModel.setPrompt(prompt, (Continuation) continuation), 2);
         }
         if (shouldGreet) {
-          chatViewModel.reduceState(new ChatViewModel$greet$1(chatViewModel));
+          chatViewModel.greet();
           return;
         }
         return;
       case 1:
         StartFragment startFragment = (StartFragment) this.target;
         MainScreenViewModel value =
-          (MainScreenViewModel) startFragment.viewModel.getValue();
-        value.analyticsAdapter.logEvent("start_prompts_tap");
-        value.sendAction(MainScreenViewModel.ScreenEvent.OpenEvent.instance);
+          (MainScreenViewModel) startFragment.getViewModel();
+        value.analyticsAdapter.track("start_prompts_tap");
+        value.sendAction(MainScreenViewModel.ScreenEvent.OpenEvent.INSTANCE);
         return;
       case 2:
         OnboardingFragment.handleButtonClick((OnboardingFragment) this.target);

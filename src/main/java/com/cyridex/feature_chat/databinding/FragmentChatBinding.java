@@ -14,12 +14,12 @@ import com.cyridex.lib_design.view.ChatInput;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.openchat.gpt3ai.R;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the chat screen, whose root is a CoordinatorLayout.
  */
-public final class FragmentChatBinding implements a_2 {
+public final class FragmentChatBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout contentContainer;

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.openchat.gpt3ai.R;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a user message whose layout is a single TextView, so root and textView are the same
  * object.
  */
-public final class ItemUserMessageBinding implements a_2 {
+public final class ItemUserMessageBinding implements ViewBinding {
 
     @NonNull
     public final TextView textView;

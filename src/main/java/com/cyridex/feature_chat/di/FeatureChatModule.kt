@@ -1,9 +1,11 @@
 package com.cyridex.feature_chat.di
 
 import analytics.AnalyticsLogger
-import chatconfig.ConfigAdapter
-import chatdomain.ChatHistoryInteractor
-import chatdomain.CheckSubscriptionNeededToChat
+import app.lookup.IdLookup
+import app.lookup.TokenCounter
+import chat.ChatHistoryInteractor
+import chatusecases.NotifyUserViaNotificationManagerUseCase
+import configadapter.ConfigAdapter
 import chatdomain.DrawerItemsUseCase
 import chatdomain.GetCompletionFlowUseCase
 import chatdomain.GetCompletionUseCase
@@ -21,7 +23,9 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import subscription.CheckSubscriptionNeededToChatUseCase
 
+@JvmField
 val featureChatModule =
     module {
         // Koin creates this view model per ViewModel owner, and every get() resolves by type at
@@ -41,39 +45,38 @@ val featureChatModule =
             )
         }
 
-        // A factory builds a new ConfigAdapter on every get(), but each single below keeps the one
-        // it received at creation for as long as the Koin container lives.
-        factory { ConfigAdapter(get()) }
+        // Each single below keeps the ConfigAdapter it received at creation (the splash module
+        // binds it) for as long as the Koin container lives.
 
         single<GetCompletionUseCase> {
             GetCompletionUseCaseImpl(
-                chatApi = get(),
+                openAiClient = get(),
                 configAdapter = get(),
-                hasSubscriptionUseCase = get(),
-                analytics = get(),
-                storage = get(),
-                lookupIdUseCase = get(),
+                checkHasSubscriptionUseCase = get(),
+                chatAnalyticsAdapter = get(),
+                keyValueStorage = get(),
+                historyInteractor = get(),
             )
         }
 
         single<GetCompletionFlowUseCase> {
             GetCompletionFlowUseCaseImpl(
-                chatApi = get(),
+                openAiClient = get(),
                 configAdapter = get(),
-                hasSubscriptionUseCase = get(),
-                analytics = get(),
-                storage = get(),
-                lookupIdUseCase = get(),
+                checkHasSubscriptionUseCase = get(),
+                chatAnalyticsAdapter = get(),
+                keyValueStorage = get(),
+                historyInteractor = get(),
             )
         }
 
         single<DrawerItemsUseCase> { DrawerItemsUseCaseImpl(configAdapter = get()) }
 
-        single<CheckSubscriptionNeededToChat> {
+        single<CheckSubscriptionNeededToChatUseCase> {
             CheckSubscriptionNeededToChatUseCaseImpl(
                 configAdapter = get(),
-                storage = get(),
-                hasSubscriptionUseCase = get(),
+                keyValueStorage = get(),
+                checkHasSubscriptionUseCase = get(),
             )
         }
 
@@ -84,5 +87,10 @@ val featureChatModule =
         // A new AnalyticsLogger is built for each injection point.
         factory { AnalyticsLogger(get()) }
 
-        single<ChatHistoryInteractor> { ChatHistoryInteractorImpl(lookupIdUseCase = get()) }
+        single<ChatHistoryInteractor> { ChatHistoryInteractorImpl(tokenizer = get()) }
+
+        // The model the completion client asks for.
+        single<IdLookup> { TokenCounter("text-davinci-003") }
+
+        factory { NotifyUserViaNotificationManagerUseCase(androidApplication()) }
     }

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ui.ChatMessage;
 import app.ui.ItemClickDispatcher;
-import app.ui.MessageClickDispatcher;
+import app.ui.ClickDispatcher;
 import app.ui.PlaceholderViewFactory;
 
 import com.cyridex.feature_chat.databinding.ItemBotMessageBinding;
@@ -26,10 +25,11 @@ import java.util.LinkedHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import wb.q0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Chat list with two row kinds, user and bot. Rows are diffed by DiffCallback. animationJobs holds
@@ -39,11 +39,11 @@ public final class ChatAdapter
   extends ListAdapter<ChatMessage, RecyclerView.ViewHolder> {
   // Running text animation of each bot message view
   public final LinkedHashMap animationJobs;
-  public final o_2 scope;
+  public final LifecycleCoroutineScope scope;
   public final Function1<String, Unit> onCopyClick;
   public final Function1<String, Unit> onShareClick;
 
-  public ChatAdapter(LifecycleCoroutineScopeImpl scope,
+  public ChatAdapter(LifecycleCoroutineScope scope,
     Function1<String, Unit> onCopyClick, Function1<String, Unit> onShareClick) {
     super(DiffCallback.INSTANCE);
     this.scope = scope;
@@ -82,10 +82,10 @@ public final class ChatAdapter
       ChatMessage.BotMessage botMessage = (ChatMessage.BotMessage) item;
       ItemBotMessageBinding itemBotMessageBinding = (ItemBotMessageBinding) binding;
       // Keyed by the TextView, not the position, because holders are recycled. The entry left by
-      // an earlier bind of this view is passed to d(null) before the view is rebound.
-      q0_2 job = (q0_2) this.animationJobs.get(itemBotMessageBinding.messageTextView);
+      // an earlier bind of this view is cancelled before the view is rebound.
+      Job job = (Job) this.animationJobs.get(itemBotMessageBinding.messageTextView);
       if (job != null) {
-        job.d(null);
+        job.cancel(null);
       }
       if (botMessage.inProgress) {
         TextView textView = itemBotMessageBinding.messageTextView;
@@ -100,8 +100,8 @@ public final class ChatAdapter
         textView.setText(str2);
         // put replaces any earlier entry for the same view.
         this.animationJobs.put(itemBotMessageBinding.messageTextView,
-          this.scope.i(new ChatAdapter$animationJob$1(
-            itemBotMessageBinding.messageTextView, null)));
+          this.scope.launchWhenStarted((scope, continuation) -> new AnimationJob(
+            itemBotMessageBinding.messageTextView).run((Continuation<? super Unit>) continuation)));
       } else {
         itemBotMessageBinding.messageTextView.setText(botMessage.text);
       }
@@ -114,11 +114,11 @@ public final class ChatAdapter
       View materialButton = itemBotMessageBinding.shareButton;
       // 0 and 8 are View.VISIBLE and View.GONE. Both buttons follow the same withButtons flag.
       materialButton.setVisibility(botMessage.withButtons ? 0 : 8);
-      materialButton.setOnClickListener(new MessageClickDispatcher(0, this, botMessage));
+      materialButton.setOnClickListener(
+        new ItemClickDispatcher(this, botMessage, 0));
       View materialButton2 = itemBotMessageBinding.copyButton;
       materialButton2.setVisibility(botMessage.withButtons ? 0 : 8);
-      materialButton2.setOnClickListener(
-        new ItemClickDispatcher(this, botMessage, 0));
+      materialButton2.setOnClickListener(new ClickDispatcher(0, this, botMessage));
     }
   }
 

@@ -14,7 +14,7 @@ public final class PlaceholderViewFactory implements ViewBinding {
 
     public final ViewGroup parent;
 
-    public PlaceholderViewFactory(RecyclerView recyclerView) {
+    public PlaceholderViewFactory(ViewGroup recyclerView) {
         this.parent = recyclerView;
     }
 

@@ -42,7 +42,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The position is read when the click happens, so the item is the one at the
                 // holder's current place, not where it was bound.
                 RecyclerView.ViewHolder holder = (PopularPromptsAdapter.PopularPromptViewHolder) payload;
-                Function1<PromptItem, Unit> onItemClick = adapter.onItemClick;
+                Function1<PromptItem, Unit> onItemClick = adapter.onPromptClicked;
                 PromptItem item = (PromptItem) adapter.getItem(holder.getBindingAdapterPosition());
                 onItemClick.invoke(item);
                 break;
@@ -53,7 +53,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Function1<? super String, Unit> onSend = (Function1<? super String, Unit>) target;
                 ChatInput chatInput = (ChatInput) payload;
                 if (onSend != null) {
-                    onSend.invoke(String.valueOf(chatInput.binding.input.getText()));
+                    onSend.invoke(String.valueOf(chatInput.binding.inputEditText.getText()));
                 }
                 break;
             }

@@ -1,0 +1,126 @@
+package com.cyridex.feature_chat.presentation
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.ChatMessage
+import com.cyridex.feature_subscription.presentation.SimpleSubscriptionFragment
+import com.cyridex.lib_prompts.model.Prompt
+import com.cyridex.lib_storage.storage.StorageKey
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.openchat.gpt3ai.AppScreen
+import com.openchat.gpt3ai.R
+import com.sun.net.httpserver.HttpServer
+import measurement.LogEventCall
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.CompletionServer
+import storage.KeyValueStorage
+
+@RunWith(RobolectricTestRunner::class)
+class ChatScreenTest {
+
+    private lateinit var server: HttpServer
+    private lateinit var app: AppScreen
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = CompletionServer.start(0)
+        System.setProperty("openai.base_url", "http://localhost:${server.address.port}/")
+        FirebaseAnalytics.getInstance(context).a.calls.clear()
+        app = AppScreen()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop(0)
+        System.clearProperty("openai.base_url")
+    }
+
+    private val chat get() = app.current as ChatFragment
+    private val messages get() = (chat.binding.chatRecycler.adapter as ChatAdapter).currentList
+
+    private fun open(vararg args: Pair<String, Any?>) {
+        app.navigate(R.id.chatFragment, bundleOf(*args))
+    }
+
+    private fun send(text: String) {
+        chat.binding.input.text = text
+        chat.binding.input.findViewById<TextView>(R.id.sendButton).performClick()
+    }
+
+    private fun awaitReply() = app.idle { (messages.lastOrNull() as? ChatMessage.BotMessage)?.withButtons == true }
+
+    @Test
+    fun aTypedQueryIsSentAndTheStreamedReplyCanBeCopiedAndShared() {
+        open("customQuery" to "tell me a story")
+        awaitReply()
+
+        assertEquals("tell me a story", (messages[0] as ChatMessage.UserMessage).text)
+        val reply = messages[1] as ChatMessage.BotMessage
+        assertEquals("story a me tell", reply.text)
+        assertEquals(false, reply.inProgress)
+
+        val recycler = chat.binding.chatRecycler
+        recycler.measure(0, 0)
+        recycler.layout(0, 0, 1000, 3000)
+        val row = recycler.findViewHolderForAdapterPosition(1)!!.itemView
+        row.findViewById<TextView>(R.id.copyButton).performClick()
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("story a me tell", clipboard.primaryClip!!.getItemAt(0).text)
+        row.findViewById<TextView>(R.id.shareButton).performClick()
+        val share = shadowOf(app.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("story a me tell", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aPromptAsksItsQuestionsThenSendsItsFilledTextAndResetStartsItAgain() {
+        val prompt = Prompt(6, "Recipe", "", "Suggest a recipe with {placeholder1} in {placeholder2} minutes", listOf("Ingredients?", "Minutes?"), false)
+        open("prompt" to prompt)
+        assertEquals("Ingredients?", (messages.single() as ChatMessage.BotMessage).text)
+
+        send("eggs")
+        app.idle()
+        assertEquals("Minutes?", (messages.last() as ChatMessage.BotMessage).text)
+        send("20")
+        awaitReply()
+        assertEquals("minutes 20 in eggs with recipe a Suggest", (messages.last() as ChatMessage.BotMessage).text)
+
+        app.activity.findViewById<TextView>(R.id.reset)?.performClick()
+            ?: chat.binding.toolbar.menu.findItem(R.id.reset).actionView!!.performClick()
+        app.idle()
+        assertEquals(listOf("Ingredients?"), messages.map { (it as ChatMessage.BotMessage).text })
+        val reset = FirebaseAnalytics.getInstance(context).a.calls.map { it as LogEventCall }.single { it.name == "reset_tap" }
+        assertEquals("Recipe", reset.params.getString("prompt_title"))
+    }
+
+    @Test
+    fun pastTheFreeLimitTheMessageOpensThePaywallAndServerErrorsShowAsSuch() {
+        open()
+        assertTrue((messages.single() as ChatMessage.BotMessage).text.isNotEmpty())
+
+        server.stop(0)
+        send("hello")
+        awaitReply()
+        assertEquals(context.getString(R.string.common_error), (messages.last() as ChatMessage.BotMessage).text)
+
+        GlobalContext.get().get<KeyValueStorage>().putLong(StorageKey.SUCCESS_REQUESTS, 3)
+        send("hello again")
+        app.idle { app.current is SimpleSubscriptionFragment }
+        assertTrue(app.current is SimpleSubscriptionFragment)
+    }
+}

@@ -4,7 +4,7 @@ import android.accounts.Account;
 
 import com.google.android.gms.common.api.Scope;
 
-import n.d_2;
+import androidx.collection.ArraySet;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -24,7 +24,7 @@ public final class ClientSettings {
     public Integer cachedHashCode;
     public final Set<Scope> allScopes;
 
-    public ClientSettings(@Nullable Account account, d_2 scopes, String hostPackageName, String attributionTag) {
+    public ClientSettings(@Nullable Account account, ArraySet scopes, String hostPackageName, String attributionTag) {
         x5.a_2 clientCredentials = x5.a_2.a;
         this.account = account;
         // A null scope set becomes empty; otherwise callers get a read-only view, not a copy.
@@ -47,7 +47,7 @@ public final class ClientSettings {
     public static final class Builder {
         @Nullable
         public Account account;
-        public d_2<Scope> scopes;
+        public ArraySet<Scope> scopes;
         public String packageName;
         public String attributionTag;
     }

@@ -4,7 +4,9 @@ import android.os.Bundle;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzp;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
 
 import java.util.TreeSet;
 import java.util.concurrent.Future;
@@ -257,13 +259,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 8:
                 // When this check is true the task's result is never read.
-                if (((a6.g_2) this.argument).k()) {
+                if (((Task) this.argument).isCanceled()) {
                     ((a6.l) this.receiver).t.s();
                     return;
                 }
                 Object result;
                 try {
-                    result = ((a6.l) this.receiver).s.l((a6.g_2) this.argument);
+                    result = ((a6.l) this.receiver).s.then((Task) this.argument);
                 } catch (Exception e) {
                     // A RuntimeExecutionException whose cause is an Exception is unwrapped, and
                     // the cause is passed on. Anything else is passed as is.
@@ -280,9 +282,9 @@ public final class TaskRunnable implements Runnable {
                 // The listener is read and called under the same lock, and a null listener means
                 // the task is dropped.
                 synchronized (((a6.o_2) this.receiver).s) {
-                    a6.c listener = ((a6.o_2) this.receiver).t;
+                    OnCompleteListener listener = ((a6.o_2) this.receiver).t;
                     if (listener != null) {
-                        listener.a((a6.g_2) this.argument);
+                        listener.onComplete((Task) this.argument);
                     }
                 }
                 return;

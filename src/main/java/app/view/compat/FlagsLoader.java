@@ -9,7 +9,12 @@ import android.os.StrictMode;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.collection.ArrayMap;
+
 import com.google.android.gms.internal.measurement.zzid;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -40,7 +45,7 @@ import w5.p4_2;
 public final class FlagsLoader
         implements
         s4_2,
-        a6.a_2,
+        Continuation,
         m7.a_2 {
     public final int kind;
     public final Object source;
@@ -77,7 +82,7 @@ public final class FlagsLoader
                     }
                     // The HashMap is sized to count with load factor 1, so all rows fit without a
                     // resize. For example, 300 rows give a 512-slot table.
-                    Map values = count <= 256 ? new n.b_2(count) : new HashMap(count, 1.0f);
+                    Map values = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
                     while (query.moveToNext()) {
                         // A repeated key keeps the value from its last row.
                         values.put(query.getString(0), query.getString(1));
@@ -272,9 +277,9 @@ public final class FlagsLoader
      * reach the result.
      */
     @Override
-    public final Object l(a6.g_2 task) {
+    public final Object then(Task task) {
         final ArrayList arrayList = new ArrayList();
         arrayList.addAll((Collection) source);
-        return a6.j_2.e(arrayList);
+        return Tasks.forResult(arrayList);
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for a GMS measurement upload component (not served), shrunk w5.x7_2.
+package w5;
+
+public final class x7_2 extends UploadComponent {
+    public x7_2(i7_2 manager) {
+        super(manager);
+    }
+}

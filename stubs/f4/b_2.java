@@ -1,6 +1,7 @@
-// Stand-in for DataTransport's Provider interface (not served), under its shrunk name f4.b_2.
+// Stand-in for DataTransport's Provider interface (not served), under its shrunk name f4.b_2: a
+// Dagger-style provider, so it is also an app.di.Provider.
 package f4;
 
-public interface b_2<T> {
+public interface b_2<T> extends app.di.Provider {
     T get();
 }

@@ -22,7 +22,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.testing.FakeReviewManager
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +55,7 @@ class ChatScreenTest {
         System.clearProperty("openai.base_url")
     }
 
+    private val events get() = FirebaseAnalytics.getInstance(context).a.calls.map { it as LogEventCall }
     private val chat get() = app.current as ChatFragment
     private val messages get() = (chat.binding.chatRecycler.adapter as ChatAdapter).currentList
 
@@ -66,9 +71,13 @@ class ChatScreenTest {
     private fun awaitReply() = app.idle { (messages.lastOrNull() as? ChatMessage.BotMessage)?.withButtons == true }
 
     @Test
-    fun aTypedQueryIsSentAndTheStreamedReplyCanBeCopiedAndShared() {
+    fun aTypedQueryIsSentAndTheStreamedReplyCanBeCopiedAndSharedAndEnoughRequestsAskForAReview() {
+        loadKoinModules(module(override = true) { single<ReviewManager> { FakeReviewManager(context) } })
+        GlobalContext.get().get<KeyValueStorage>().putLong(StorageKey.SUCCESS_REQUESTS, 1)
         open("customQuery" to "tell me a story")
         awaitReply()
+        app.idle { events.any { it.name == "rate_review_show" } }
+        assertEquals("chat_enter", events.single { it.name == "rate_review_show" }.params.getString("place"))
 
         assertEquals("tell me a story", (messages[0] as ChatMessage.UserMessage).text)
         val reply = messages[1] as ChatMessage.BotMessage
@@ -104,7 +113,7 @@ class ChatScreenTest {
             ?: chat.binding.toolbar.menu.findItem(R.id.reset).actionView!!.performClick()
         app.idle()
         assertEquals(listOf("Ingredients?"), messages.map { (it as ChatMessage.BotMessage).text })
-        val reset = FirebaseAnalytics.getInstance(context).a.calls.map { it as LogEventCall }.single { it.name == "reset_tap" }
+        val reset = events.single { it.name == "reset_tap" }
         assertEquals("Recipe", reset.params.getString("prompt_title"))
     }
 
@@ -122,5 +131,14 @@ class ChatScreenTest {
         send("hello again")
         app.idle { app.current is SimpleSubscriptionFragment }
         assertTrue(app.current is SimpleSubscriptionFragment)
+    }
+
+    @Test
+    fun theGlobeOpensTheBotLanguageSheet() {
+        open()
+        chat.binding.input.findViewById<android.view.View>(R.id.globe).performClick()
+        app.idle()
+
+        assertEquals(R.id.selectLanguageBottomSheetFragment, app.navController.currentDestination?.id)
     }
 }

@@ -3,6 +3,8 @@ package app.modules;
 import com.cyridex.feature_bot_language.di.FeatureBotLanguageModuleKt;
 import com.cyridex.feature_chat.di.FeatureChatModuleKt;
 import com.cyridex.feature_main_screen.di.FeatureMainScreenModuleKt;
+import com.cyridex.feature_onboarding.di.FeatureOnboardingModuleKt;
+import com.cyridex.feature_rate_dialog.di.FeatureRateDialogModuleKt;
 import com.cyridex.feature_settings.di.FeatureSettingsModuleKt;
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModuleKt;
 import com.cyridex.feature_subscription.di.FeatureSubscriptionModuleKt;
@@ -41,11 +43,14 @@ public final class AppModules {
                 CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.listOf(new Module[]{mainScreenModule, settingsModule}),
                 FeatureSplashScreenModuleKt.featureSplashScreenModule),
+                FeatureOnboardingModuleKt.featureOnboardingModule),
                 FeatureSubscriptionModuleKt.featureSubscriptionModule),
                 FeatureChatModuleKt.featureChatModule),
                 FeatureBotLanguageModuleKt.featureBotLanguageModule),
+                FeatureRateDialogModuleKt.featureRateDialogModule),
                 AnalyticsModuleKt.analyticsModule),
                 ConfigModuleKt.configModule),
                 PlatformModuleKt.platformModule),

@@ -35,7 +35,7 @@ class DispatchingCallbacksTest {
 
         val error = runCatching { DispatchingCallbacks(7).a(JsonReader(StringReader("{}"))) }.exceptionOrNull()
         assertEquals("Missing required properties: filename contents", error?.message)
-        assertEquals(mapOf("a" to listOf(1.0)), DispatchingCallbacks(0).a(JsonReader(StringReader("""{"a":[1]}"""))))
+        assertEquals(mapOf("a" to listOf(1L)), DispatchingCallbacks(0).a(JsonReader(StringReader("""{"a":[1]}"""))))
     }
 
     @Test

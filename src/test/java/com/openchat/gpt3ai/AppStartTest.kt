@@ -42,7 +42,9 @@ class AppStartTest {
 
         val app = AppScreen()
         println("Screen shown: ${app.current.javaClass.simpleName}")
-        assertTrue(app.current is SplashScreenFragment)
+        assertEquals(R.id.splashScreenFragment, app.navController.graph.startDestination)
+        // The splash leads on once config, migrations and the subscription check are done, which can be before this line.
+        app.idle { app.current !is SplashScreenFragment }
 
         val ids = GlobalContext.get().get<JsonParser>().fromJson(FavoriteIds::class.java, storage.getString(StorageKey.FAVORITE_IDS))
         assertEquals(listOf(3L), ids?.promptIds)

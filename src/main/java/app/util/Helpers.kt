@@ -8,14 +8,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
-import androidx.navigation.ui.`AppBarConfigurationKt$AppBarConfiguration$1`
 import com.google.android.gms.internal.measurement.m_2
 import com.google.android.material.appbar.MaterialToolbar
 import concurrency.Marker
 import classes.DeclaredClass
 import descriptors.AliasNode
 import descriptors.ContainerNode
-import descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
 import descriptors.DescriptorVisitor
 import descriptors.GetterNode
 import descriptors.ModuleNode
@@ -25,8 +24,8 @@ import descriptors.PropertyNode
 import descriptors.ReceiverNode
 import descriptors.SetterNode
 import descriptors.TypeParameterNode
-import descriptors.VisibilityConstants
-import di.DiModule
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import org.koin.core.module.Module
 import errors.ResolutionErrorReporter
 import factory.ScopedViewModelFactory
 import java.io.IOException
@@ -34,14 +33,17 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
+import bc.d_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.SupervisorJob
 import json.InstanceFactory
 import kotlin.reflect.KClass
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import logging.Logger
-import navui.AppBarSettings
-import navui.NavigateUpFallback
+import app.navigation.AppBarConfiguration
+import app.navigation.FallbackListenerAdapter
 import app.navigation.NavigationClickListener
 import navui.ToolbarDestinationListener
 import options.NavigationOptions
@@ -52,13 +54,13 @@ import store.Buffer
 import store.Holder
 import supply.SupplierDefaults
 import supply.ValueSupplier
-import tasks.TaskContinuation
-import tasks.TaskResult
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import text.StringParsing
 import viewmodel.ViewModelArgs
 
 open class Helpers
-	: TaskContinuation, DescriptorVisitor, ResolutionErrorReporter, Logger, InstanceFactory, ValueSupplier
+	: Continuation < Any?, Any? >, DescriptorVisitor, ResolutionErrorReporter, Logger, InstanceFactory, ValueSupplier
 {
 	override fun get(): Any?
 	{
@@ -115,9 +117,9 @@ open class Helpers
 		}
 
 		@JvmStatic
-		fun buildModule(moduleDeclaration: ( DiModule ) -> Unit) : DiModule
+		fun buildModule(moduleDeclaration: ( Module ) -> Unit) : Module
 		{
-			val moduleDeclaration2 = DiModule ( false )
+			val moduleDeclaration2 = Module ( false )
 			moduleDeclaration(moduleDeclaration2)
 			return moduleDeclaration2
 		}
@@ -135,6 +137,9 @@ open class Helpers
 			if ( any == null )
 				throw NullPointerException ( message )
 		}
+
+		@JvmStatic
+		fun createScope ( dispatcher : CoroutineDispatcher ) : d_2 = d_2 ( SupervisorJob ( ) + dispatcher )
 
 		@JvmStatic
 		fun createViewModelFactory(owner: ViewModelStoreOwner, klass: KClass < * >, scope: org.koin.core.scope.Scope) : ViewModelProvider.Factory
@@ -181,11 +186,11 @@ open class Helpers
 		{
 			return try
 			{
-				scope.b ( null, Application::class, null ) as Application
+				scope.get < Application > ( Application::class, null, null )
 			}
 			catch ( exception : Exception )
 			{
-				throw MissingAndroidContextException ()
+				throw MissingAndroidContextException ( "Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration." )
 			}
 		}
 
@@ -198,23 +203,23 @@ open class Helpers
 		@JvmStatic
 		fun setupWithNavController(toolbar: MaterialToolbar, controller: NavController)
 		{
-			val graph = controller.h ( )
-			val fallback = `AppBarConfigurationKt$AppBarConfiguration$1`.r
+			val graph = controller.graph
+			val fallback = { false }
 			val topLevelIds = HashSet < Int > ( )
 			// Only one destination id, taken from the graph, is treated as top level.
-			topLevelIds.add ( NavGraph.Companion.a ( graph ).y )
-			val navigateUpFallback = NavigateUpFallback ( fallback )
-			val settings = AppBarSettings ( topLevelIds, null, navigateUpFallback )
+			topLevelIds.add ( androidx.navigation.ui.AppBarConfiguration.Builder ( graph ).build ( ).topLevelDestinations.first ( ) )
+			val navigateUpFallback = FallbackListenerAdapter ( fallback )
+			val settings = AppBarConfiguration ( topLevelIds, null, navigateUpFallback )
 			val listener = ToolbarDestinationListener ( toolbar, settings )
 			// The listener is registered before the current destination is replayed, so it catches
 			// both that entry and later changes.
-			controller.p.add ( listener )
+			controller.addOnDestinationChangedListener ( listener )
 
 			// report the current destination right away if there already is one
-			if ( ! controller.g.isEmpty() )
+			if ( controller.currentBackStackEntry != null )
 			{
-				val entry : NavBackStackEntry = controller.g.last ( )
-				listener.onDestinationChanged ( controller, entry.s, entry.t )
+				val entry : NavBackStackEntry = controller.currentBackStackEntry!!
+				listener.onDestinationChanged ( controller, entry.destination, entry.arguments )
 			}
 
 			toolbar.setNavigationOnClickListener ( NavigationClickListener ( 0, controller, settings ) )
@@ -253,21 +258,21 @@ open class Helpers
 			val result : DescriptorVisibility = when ( visibility )
 			{
 				// A missing or unlisted visibility falls back to private.
-				null -> VisibilityConstants.PRIVATE
+				null -> DescriptorVisibilities.PRIVATE
 
-				ProtoBuf.Visibility.INTERNAL -> VisibilityConstants.INTERNAL
+				ProtoBuf.Visibility.INTERNAL -> DescriptorVisibilities.INTERNAL
 
-				ProtoBuf.Visibility.PRIVATE -> VisibilityConstants.PRIVATE
+				ProtoBuf.Visibility.PRIVATE -> DescriptorVisibilities.PRIVATE
 
-				ProtoBuf.Visibility.PROTECTED -> VisibilityConstants.PROTECTED
+				ProtoBuf.Visibility.PROTECTED -> DescriptorVisibilities.PROTECTED
 
-				ProtoBuf.Visibility.PUBLIC -> VisibilityConstants.PUBLIC
+				ProtoBuf.Visibility.PUBLIC -> DescriptorVisibilities.PUBLIC
 
-				ProtoBuf.Visibility.PRIVATE_TO_THIS -> VisibilityConstants.PRIVATE_TO_THIS
+				ProtoBuf.Visibility.PRIVATE_TO_THIS -> DescriptorVisibilities.PRIVATE_TO_THIS
 
-				ProtoBuf.Visibility.LOCAL -> VisibilityConstants.LOCAL
+				ProtoBuf.Visibility.LOCAL -> DescriptorVisibilities.LOCAL
 
-				else -> VisibilityConstants.PRIVATE
+				else -> DescriptorVisibilities.PRIVATE
 			}
 
 			return result
@@ -446,7 +451,7 @@ open class Helpers
 	override fun visitContainer(node: ContainerNode, data: Any?): Any? = null
 
 
-	override fun visitCallable(node: kotlin.reflect.jvm.internal.impl.descriptors.c, data: Any?): Any? = throw NullPointerException()
+	override fun visitCallable(node: kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor, data: Any?): Any? = throw NullPointerException()
 
 
 	override fun visitProperty(node: PropertyNode, data: Any?): Any? = null
@@ -490,7 +495,7 @@ open class Helpers
 
 
 	@Throws(IOException::class)
-	override fun then(task: TaskResult): Any?
+	override fun then(task: Task < Any? >): Any?
 	{
 		if ( task.isSuccessful() )
 			// A successful result must be a Bundle or null, or the cast throws ClassCastException.

@@ -1,6 +1,6 @@
 package com.cyridex.feature_rate_dialog.di
 
-import analytics.AnalyticsManager
+import manager.AnalyticsManager
 import android.content.Context
 import com.cyridex.feature_rate_dialog.presentation.PlatformRateLauncher
 import concurrency.DispatcherHolder
@@ -16,18 +16,19 @@ import ratedata.RateDialogStorage
 import app.ratedialog.RateDialogPresenterImpl
 import rateevaluation.RateDialogEvaluator
 import review.ReviewService
-import review.StoreReviewManager
+import com.google.android.play.core.review.ReviewManager
 import storage.KeyValueStorage
 import app.util.Helpers
 
+@JvmField
 val featureRateDialogModule = module {
 	single<RateDialogChecker> { RateDialogCheckerImpl(get<RateDialogEvaluator>()) }
 	single<RateDialogRepository> { RateDialogStorage(get<KeyValueStorage>(), get<RateDialogEvaluator>()) }
 	single<LastRateDialogTimeStorage> { LastRateDialogTimeStorageImpl(get<KeyValueStorage>()) }
 	// The coroutine scope is created once, when this singleton is first resolved, and is shared by
 	// every later rate launch.
-	single<PlatformRateLauncher> { RateDialogPresenterImpl(get<StoreReviewManager>(), get<LastRateDialogTimeStorage>(), get<RateDialogAnalytics>(), Helpers.createScope(DispatcherHolder.dispatcher)) }
-	single<StoreReviewManager> {
+	single<PlatformRateLauncher> { RateDialogPresenterImpl(get<ReviewManager>(), get<LastRateDialogTimeStorage>(), get<RateDialogAnalytics>(), Helpers.createScope(DispatcherHolder.dispatcher)) }
+	single<ReviewManager> {
 		val context = get<Context>()
 		// Prefer the application context so the review client does not hold on to a short-lived context
 		com.google.android.play.core.review.b_2(ReviewService(context.applicationContext ?: context))

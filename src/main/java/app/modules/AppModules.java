@@ -39,11 +39,11 @@ public final class AppModules {
         Module settingsModule = FeatureSettingsModuleKt.featureSettingsModule;
         // There are fifteen nested p1 calls for fifteen trailing modules, 17 modules in all.
         // Adding a module takes one more call and one more argument.
-        modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+        modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-                CollectionsKt.plus(CollectionsKt.plus(
+                CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.listOf(new Module[]{mainScreenModule, settingsModule}),
                 FeatureSplashScreenModuleKt.featureSplashScreenModule),
                 FeatureOnboardingModuleKt.featureOnboardingModule),

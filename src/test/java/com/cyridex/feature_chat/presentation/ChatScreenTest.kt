@@ -55,7 +55,7 @@ class ChatScreenTest {
         System.clearProperty("openai.base_url")
     }
 
-    private val events get() = FirebaseAnalytics.getInstance(context).a.calls.map { it as LogEventCall }
+    private val events get() = FirebaseAnalytics.getInstance(context).a.calls.filterIsInstance<LogEventCall>()
     private val chat get() = app.current as ChatFragment
     private val messages get() = (chat.binding.chatRecycler.adapter as ChatAdapter).currentList
 
@@ -109,9 +109,8 @@ class ChatScreenTest {
         awaitReply()
         assertEquals("minutes 20 in eggs with recipe a Suggest", (messages.last() as ChatMessage.BotMessage).text)
 
-        app.activity.findViewById<TextView>(R.id.reset)?.performClick()
-            ?: chat.binding.toolbar.menu.findItem(R.id.reset).actionView!!.performClick()
-        app.idle()
+        chat.binding.toolbar.menu.findItem(R.id.reset).actionView!!.performClick()
+        app.idle { messages.size == 1 }
         assertEquals(listOf("Ingredients?"), messages.map { (it as ChatMessage.BotMessage).text })
         val reset = events.single { it.name == "reset_tap" }
         assertEquals("Recipe", reset.params.getString("prompt_title"))

@@ -8,6 +8,9 @@ import com.cyridex.lib_prompts.model.Prompt
 import com.cyridex.lib_storage.storage.StorageKey
 import com.openchat.gpt3ai.AppScreen
 import com.openchat.gpt3ai.R
+import app.ui.ChatMessage
+import com.cyridex.feature_chat.presentation.ChatAdapter
+import com.cyridex.feature_chat.presentation.ChatFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +53,9 @@ class FavoritesScreenTest {
         app.prompts()[0].performClick()
         app.idle { app.navController.currentDestination?.id == R.id.chatFragment }
         assertEquals("Poem", app.navController.currentBackStackEntry!!.arguments!!.getParcelable<Prompt>("prompt")!!.title)
+        val chatMessages = ((app.current as ChatFragment).binding.chatRecycler.adapter as ChatAdapter)
+        app.idle { chatMessages.currentList.isNotEmpty() }
+        assertEquals("Write a short rhyming poem about the sea.", (chatMessages.currentList.first() as ChatMessage.UserMessage).text)
         app.navController.popBackStack()
         app.idle { app.prompts().size == 1 }
 

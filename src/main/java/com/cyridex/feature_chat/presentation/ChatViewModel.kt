@@ -87,7 +87,7 @@ class ChatViewModel(
         if (question != null) {
             reduceState { it.copy(messages = it.messages + botMessage(question)) }
         } else {
-            request(prompt.text, show = prompt.title)
+            request(prompt.text, show = prompt.text)
         }
     }
 

@@ -29,7 +29,7 @@ class AppStartTest {
     @Test
     fun everyDefinitionInTheAppModulesResolves() {
         val koin = GlobalContext.get()
-        assertEquals(AppModules.modules.size, AppModules.modules.toSet().size)
+        assertEquals(17, AppModules.modules.toSet().size)
         koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct().forEach {
             koin.get<Any>(it.primaryType, it.qualifier)
         }

@@ -1,8 +1,11 @@
 package com.cyridex.feature_onboarding
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import com.android.billingclient.api.b
+import com.cyridex.feature_main_screen.presentation.StartFragment
 import com.cyridex.feature_onboarding.presentation.OnboardingFragment
 import com.cyridex.feature_rate_dialog.domain.RateDialogPlacement
 import com.cyridex.feature_rate_dialog.presentation.PlatformRateLauncher
@@ -60,7 +63,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun firstStartWithoutSubscriptionPagesToThePaywallLoggingEachPageAndAskingForAReview() {
+    fun firstStartWithoutSubscriptionPagesToThePaywallLoggingEachPageAndAskingForAReviewAndItsCloseOpensTheStartScreenForGood() {
         useReviewManager(FakeReviewManager(context))
         val app = AppScreen()
         app.idle { app.current is OnboardingFragment }
@@ -73,6 +76,30 @@ class OnboardingTest {
         assertEquals("onboarding", review.params.getString("place"))
         app.idle { GlobalContext.get().get<KeyValueStorage>().contains(StorageKey.RATE_DIALOG_SHOWN) }
         assertTrue(GlobalContext.get().get<KeyValueStorage>().contains(StorageKey.RATE_DIALOG_SHOWN))
+
+        app.view<View>(R.id.closeButton).performClick()
+        app.idle { app.current is StartFragment }
+        assertTrue(app.current is StartFragment)
+        val again = AppScreen()
+        again.idle { again.current is StartFragment }
+        assertTrue(again.current is StartFragment)
+    }
+
+    @Test
+    fun aPurchaseAtTheOnboardingPaywallOpensTheStartScreenAndBackLeavesTheApp() {
+        useReviewManager(FakeReviewManager(context))
+        val app = AppScreen()
+        app.idle { app.current is OnboardingFragment }
+        pageToTheEnd(app)
+        app.idle { app.view<TextView>(R.id.yearSubscriptionButton).text.isNotEmpty() }
+
+        b.payNextBillingFlow()
+        app.view<TextView>(R.id.nextButton).performClick()
+        app.idle { app.current is StartFragment }
+
+        assertTrue(app.current is StartFragment)
+        app.navController.popBackStack()
+        assertEquals(null, app.navController.currentDestination)
     }
 
     @Test

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.cyridex.feature_subscription.databinding.FragmentSubscriptionBinding
+import com.cyridex.feature_subscription.domain.models.Placement
 import com.cyridex.lib_base.presentation.BaseFragment
 import com.cyridex.lib_billing.Subscription
 import com.openchat.gpt3ai.R
@@ -62,12 +64,23 @@ class SimpleSubscriptionFragment :
     override fun onAction(action: SimpleSubscriptionViewModel.Action) {
         when (action) {
             SimpleSubscriptionViewModel.Action.Purchased -> {
-                viewModel.updateMainScreenStartDestinationUseCase(findNavController())
                 FragmentNavigation.setResult(this, Activity.RESULT_OK)
-                findNavController().navigateUp()
+                leave()
             }
-            SimpleSubscriptionViewModel.Action.Close -> findNavController().navigateUp()
+            SimpleSubscriptionViewModel.Action.Close -> leave()
         }
+    }
+
+    /** The paywall after onboarding opens the main screen in its place; one opened over a screen returns to it. */
+    private fun leave() {
+        val navController = findNavController()
+        viewModel.updateMainScreenStartDestinationUseCase(navController)
+        if (viewModel.placementValue != Placement.ONBOARDING) {
+            navController.navigateUp()
+            return
+        }
+        val navOptions = NavOptions.Builder().setPopUpTo(R.id.app_main_navigation_graph, true).build()
+        navController.navigate(R.id.feature_main_screen_navigation_graph, null, navOptions)
     }
 
     private fun renewalText(subscription: Subscription) =

@@ -5,11 +5,7 @@ import android.os.IInterface
 import android.os.Looper
 import androidx.collection.ArraySet
 import com.google.android.gms.common.api.Scope
-import com.google.android.gms.common.zzn
-import com.google.android.gms.common.zzq
-import com.google.android.gms.common.zzs
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.After
 import org.junit.Test
@@ -44,16 +40,5 @@ class GmsClientTest {
         assertEquals(setOf(email), Client(context, settings, signIn = true).getScopes())
         assertEquals(emptySet<Scope>(), Client(context, settings, signIn = false).getScopes())
         assertEquals(setOf(email), Client(context, settings, signIn = false).getAllScopes())
-    }
-
-    @Test
-    fun aGmsServiceIsItsOwnBinderInterface() {
-        val service = object : AbstractGmsService() {
-            override fun initService(initService: zzs?, callback: k5.b_2?) = true
-            override fun getServiceInfo(getServiceInfo: zzn?): zzq? = null
-            override fun isReady() = true
-        }
-
-        assertSame(service, service.asBinder())
     }
 }

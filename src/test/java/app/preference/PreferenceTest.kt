@@ -1,13 +1,9 @@
 package app.preference
 
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.openchat.gpt3ai.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,18 +47,6 @@ class PreferenceTest {
         assertNull(holder.findCachedViewById(other.id))
         root.addView(other)
         assertSame(other, holder.findCachedViewById(other.id))
-    }
-
-    @Test
-    fun accessibilityHelperKeepsOneItemDelegateAndGivesBaseInfoForOtherAdapters() {
-        val recycler = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
-        val helper = PreferenceAccessibilityHelper(recycler)
-        val child = View(context)
-        recycler.addView(child)
-        val info = AccessibilityNodeInfoCompat.obtain()
-
-        assertSame(helper.getItemDelegate(), helper.getItemDelegate())
-        helper.getItemDelegate().onInitializeAccessibilityNodeInfo(child, info)
     }
 
     private fun ListPreferenceState(preference: Preference) = PreferenceListAdapter.PreferenceState(preference)

@@ -24,7 +24,7 @@ public class FavoritesViewModel(
 ) : BaseViewModel<FavoritesViewModel.FavoritesViewState, FavoritesViewModel.FavoritesAction>() {
 
     init {
-        viewModelScope.launch(dispatcherIo) { loadPrompts() }
+        FavoritesStartLoader(this).start()
     }
 
     fun onPromptClicked(promptItem: PromptItem) {

@@ -5,6 +5,7 @@ import com.cyridex.lib_network.network.exception.HttpException
 import com.cyridex.lib_network.network.exception.NoInternetConnectionException
 import com.cyridex.lib_open_ai.network.error.ChatApiError
 import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -91,6 +92,23 @@ class OpenAiClientTest {
         assertEquals("/v1/completions", request.path)
         assertEquals("Bearer openai-api-key-placeholder", request.getHeader("Authorization"))
         assertTrue(mockServer.takeRequest().body.readUtf8().contains("\"stream\":true"))
+        mockServer.shutdown()
+    }
+
+    @Test
+    fun aStreamTakenOnlyInPartLeavesItsConnectionForTheNextCall() = runBlocking {
+        val mockServer = MockWebServer()
+        val events = (1..50).joinToString("") { "data: {\"choices\":[{\"text\":\"w$it\"}]}\n\n" } + "data: [DONE]\n\n"
+        mockServer.enqueue(MockResponse().setChunkedBody(events, 64))
+        mockServer.enqueue(MockResponse().setBody("{\"choices\":[{\"text\":\"ok\",\"finish_reason\":\"stop\"}]}"))
+        mockServer.start(InetAddress.getLoopbackAddress(), 0)
+        val client = clientAt(mockServer.url("/").toString())
+
+        assertEquals("w1", client.getCompletionFlow(maxTokens = 5, messages = "hi").first().text)
+        assertEquals("ok", client.getCompletion(maxTokens = 5, messages = "hi").getOrThrow().text)
+        mockServer.takeRequest()
+        // The second call went over the first call's connection: the stream's body was closed.
+        assertEquals(1, mockServer.takeRequest().sequenceNumber)
         mockServer.shutdown()
     }
 

@@ -30,7 +30,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             outRect.top = bottom / 2;
         } else {
             outRect.top = this.spacing / 2;
-            bottom = this.topSpacing;
+            bottom = this.spacing / 2;
         }
         outRect.bottom = bottom;
     }

@@ -14,12 +14,11 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class SessionIdGenerator {
 
     /**
-     * Both fields are static. The sequence is shared by all instances, and each new instance
-     * overwrites sessionId, so toString returns the latest id.
+     * The sequence is shared by all instances, and each instance keeps its own sessionId.
      */
     public static final AtomicLong sequence = new AtomicLong(0);
 
-    public static String sessionId;
+    public final String sessionId;
 
     public SessionIdGenerator(InstallIdProvider idProvider) {
         final byte[] sessionIdBytes = new byte[10];

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryAdapter extends ListAdapter {
     /**
-     * b matches items by title and a compares only selected. showMark is checked by neither, so an
-     * item that differs only in showMark passes both checks.
+     * Items match by title, and their contents are the same only when title, selected and showMark
+     * all are.
      */
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
@@ -32,7 +32,7 @@ public final class CategoryAdapter extends ListAdapter {
         public final boolean areContentsTheSame(Object obj, Object obj2) {
             CategoryItem model1 = (CategoryItem) obj;
             CategoryItem model2 = (CategoryItem) obj2;
-            return model1.selected == model2.selected;
+            return model1.equals(model2);
         }
     };
     public final Function1<Integer, Unit> onItemClick;

@@ -38,8 +38,8 @@ public final class HorizontalPromptsAdapter extends RecyclerView.Adapter {
 
     public final Function1<Integer, Unit> onPositionChanged;
     /**
-     * Applied on every bind. Can be -1 when no inner item was completely visible at recycle time,
-     * and 0 when the inner list had no LinearLayoutManager.
+     * Applied on every bind. Can be -1 when no inner item was completely visible at recycle or
+     * detach time, and 0 when the inner list had no LinearLayoutManager.
      */
     public int firstVisiblePosition;
 
@@ -149,6 +149,8 @@ public final class HorizontalPromptsAdapter extends RecyclerView.Adapter {
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         HorizontalPromptsViewHolder horizontalPromptsViewHolder = (HorizontalPromptsViewHolder) holder;
         this.viewHolder = null;
+        // Saved as on recycling, so a holder attached again without a new bind keeps its scroll.
+        onViewRecycled(horizontalPromptsViewHolder);
     }
 
     /**

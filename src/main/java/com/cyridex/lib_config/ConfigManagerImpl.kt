@@ -8,6 +8,7 @@ import com.google.firebase.remoteconfig.ktx.get
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import config.ConfigManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import logging.AppLogger
 import analytics2.UserProperty
@@ -29,12 +30,15 @@ internal class ConfigManagerImpl(
     }
 
     override suspend fun fetchAndActivate(): Boolean {
-        // Any fetch failure returns false, the same as a fetch that activates nothing new.
+        // Any fetch failure returns false, the same as a fetch that activates nothing new; a
+        // cancellation goes on to the caller.
         return try {
             val result = remoteConfig.fetchAndActivate()
                 .await()
 
             result
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (ignored: Exception) {
             false
         }

@@ -18,6 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.openchat.gpt3ai.AppScreen
 import com.openchat.gpt3ai.R
 import measurement.LogEventCall
+import model.CategoryItem
 import navigation.FragmentNavigation
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,6 +75,12 @@ class PromptsScreenTest {
         assertTrue(app.categories()[3].findViewById<View>(R.id.categoryButton).isSelected)
         assertFalse(app.categories()[3].findViewById<View>(R.id.markView).isVisible)
         assertTrue(storage.contains(StorageKey.MARKED_CATEGORY_SHOWN))
+
+        // A list where only a category's mark changes shows that mark.
+        val categoryAdapter = app.view<RecyclerView>(R.id.categoriesRecyclerView).adapter as CategoryAdapter
+        categoryAdapter.submitList(categoryAdapter.currentList.map { (it as CategoryItem).copy(showMark = it.title == "New") })
+        app.idle { app.categories()[3].findViewById<View>(R.id.markView).isVisible }
+        assertTrue(app.categories()[3].findViewById<View>(R.id.markView).isVisible)
     }
 
     @Test

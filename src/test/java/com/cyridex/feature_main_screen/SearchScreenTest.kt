@@ -44,8 +44,13 @@ class SearchScreenTest {
 
     private fun search(query: String): List<String> {
         app.view<EditText>(R.id.inputEditText).setText(query)
-        app.idle { (app.current as SearchFragment).viewModel.viewState.value.query == query }
-        app.idle { app.rows(R.id.promptsRecyclerView, PromptsAdapter::class).size == (app.current as SearchFragment).viewModel.viewState.value.visibleResults.size }
+        val state = { (app.current as SearchFragment).viewModel.viewState.value }
+        app.idle { state().query == query }
+        // The screen has shown the state once its rows and empty view follow it.
+        app.idle {
+            app.rows(R.id.promptsRecyclerView, PromptsAdapter::class).size == state().visibleResults.size &&
+                app.view<View>(R.id.emptyResultView).isVisible == state().isNothingToShow
+        }
         return app.rows(R.id.promptsRecyclerView, PromptsAdapter::class).map { it.title() }
     }
 
@@ -57,6 +62,9 @@ class SearchScreenTest {
         assertFalse(app.view<View>(R.id.emptyResultView).isVisible)
 
         assertEquals(listOf<String>(), search("zebra"))
+        assertTrue(app.view<View>(R.id.emptyResultView).isVisible)
+        // Repeated and trailing spaces add no word that matches every prompt.
+        assertEquals(listOf<String>(), search("zebra  "))
         assertTrue(app.view<View>(R.id.emptyResultView).isVisible)
 
         // A blank query shows nothing and no empty view.

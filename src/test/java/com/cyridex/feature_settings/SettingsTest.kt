@@ -1,11 +1,13 @@
 package com.cyridex.feature_settings
 
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.openchat.gpt3ai.AppScreen
 import com.openchat.gpt3ai.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -31,6 +33,7 @@ class SettingsTest {
 
         assertEquals(listOf("Terms of Use", "Privacy Policy", "Rate the app", "Support"), rows.map { it.text.toString() })
         assertEquals("Version 1.0", app.view<TextView>(R.id.versionTextView).text.toString())
+        assertTrue(app.view<TextView>(R.id.versionTextView).isVisible)
 
         val opened = rows.map { row ->
             row.performClick()
@@ -38,13 +41,10 @@ class SettingsTest {
             shadowOf(app.activity).nextStartedActivity.dataString
         }
         assertEquals(
-            listOf(
-                "https://legal.example/privacy",
-                "https://legal.example/privacy",
-                "market://details?id=com.openchat.gpt3ai",
-                "market://search?q=pub:Sample Publisher",
-            ),
-            opened,
+            listOf("https://legal.example/terms", "https://legal.example/privacy", "market://details?id=com.openchat.gpt3ai"),
+            opened.take(3),
         )
+        assertTrue(opened[3], opened[3].startsWith("https://support.example/chat_android/support/"))
+        assertTrue(opened[3], opened[3].endsWith("&appver=1.0&isfree=true"))
     }
 }

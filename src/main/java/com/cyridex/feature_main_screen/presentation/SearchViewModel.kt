@@ -113,10 +113,9 @@ class SearchViewModel(
     fun loadPrompts(query: String) {
         viewModelScope.launch(ioDispatcher) {
             val favorites = loadFavoritesUseCase.map()
-            // Splitting on single spaces keeps empty words. An empty query gives [""], and
-            // contains("") is true, so every prompt matches; "a  b" also yields an empty word that
-            // matches everything.
-            val queryWords = query.split(" ")
+            // Empty words, from an empty query or repeated, leading or trailing spaces, are dropped,
+            // as every prompt would contain them.
+            val queryWords = query.split(" ").filter(String::isNotEmpty)
             // a prompt matches when any query word occurs in its title, subtitle or text
             val filteredPrompts = prompts.filter { prompt ->
                 queryWords.any { queryWord ->

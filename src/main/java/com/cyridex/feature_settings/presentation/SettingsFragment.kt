@@ -84,7 +84,7 @@ class SettingsFragment : BaseFragment<BaseViewModel.ViewState, BaseViewModel.Act
         val viewState = state as SettingsViewModel.ViewState
         with(binding) {
             settingsAdapter.submitList(viewState.items)
-            versionTextView.visibility = View.GONE
+            versionTextView.visibility = View.VISIBLE
         }
     }
 
@@ -107,7 +107,7 @@ class SettingsFragment : BaseFragment<BaseViewModel.ViewState, BaseViewModel.Act
                     append("&isfree=")
                     append(settingsAction.isFree)
                 }
-                "market://search?q=pub:Sample Publisher"
+                supportUrl
                     .toUri()
                     .let(::openUri)
             }
@@ -128,7 +128,7 @@ class SettingsFragment : BaseFragment<BaseViewModel.ViewState, BaseViewModel.Act
                     .let(::openUri)
             }
             SettingsViewModel.Action.OpenTerms -> {
-                "https://legal.example/privacy"
+                "https://legal.example/terms"
                     .toUri()
                     .let(::openUri)
             }

@@ -108,6 +108,12 @@ class ChatScreenTest {
         send("20")
         awaitReply()
         assertEquals("minutes 20 in eggs with recipe a Suggest", (messages.last() as ChatMessage.BotMessage).text)
+        val recycler = chat.binding.chatRecycler
+        recycler.measure(0, 0)
+        recycler.layout(0, 0, 1000, 3000)
+        // A message between others has half the spacing below it, as above it.
+        val spacing = context.resources.getDimensionPixelSize(R.dimen.dimen_spacing_xs)
+        assertEquals(spacing / 2, recycler.layoutManager!!.getBottomDecorationHeight(recycler.findViewHolderForAdapterPosition(1)!!.itemView))
 
         chat.binding.toolbar.menu.findItem(R.id.reset).actionView!!.performClick()
         app.idle { messages.size == 1 }

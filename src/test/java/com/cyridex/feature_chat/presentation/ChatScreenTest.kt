@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.RecyclerView
 import app.ui.ChatMessage
+import com.cyridex.feature_main_screen.rows
 import com.cyridex.feature_subscription.presentation.SimpleSubscriptionFragment
 import com.cyridex.lib_prompts.model.Prompt
 import com.cyridex.lib_storage.storage.StorageKey
@@ -84,10 +84,7 @@ class ChatScreenTest {
         assertEquals("story a me tell", reply.text)
         assertEquals(false, reply.inProgress)
 
-        val recycler = chat.binding.chatRecycler
-        recycler.measure(0, 0)
-        recycler.layout(0, 0, 1000, 3000)
-        val row = recycler.findViewHolderForAdapterPosition(1)!!.itemView
+        val row = app.rows(R.id.chatRecycler, ChatAdapter::class)[1]
         row.findViewById<TextView>(R.id.copyButton).performClick()
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("story a me tell", clipboard.primaryClip!!.getItemAt(0).text)
@@ -108,12 +105,10 @@ class ChatScreenTest {
         send("20")
         awaitReply()
         assertEquals("minutes 20 in eggs with recipe a Suggest", (messages.last() as ChatMessage.BotMessage).text)
-        val recycler = chat.binding.chatRecycler
-        recycler.measure(0, 0)
-        recycler.layout(0, 0, 1000, 3000)
         // A message between others has half the spacing below it, as above it.
+        val middle = app.rows(R.id.chatRecycler, ChatAdapter::class)[1]
         val spacing = context.resources.getDimensionPixelSize(R.dimen.dimen_spacing_xs)
-        assertEquals(spacing / 2, recycler.layoutManager!!.getBottomDecorationHeight(recycler.findViewHolderForAdapterPosition(1)!!.itemView))
+        assertEquals(spacing / 2, chat.binding.chatRecycler.layoutManager!!.getBottomDecorationHeight(middle))
 
         chat.binding.toolbar.menu.findItem(R.id.reset).actionView!!.performClick()
         app.idle { messages.size == 1 }

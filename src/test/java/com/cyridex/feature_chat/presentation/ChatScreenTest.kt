@@ -97,10 +97,12 @@ class ChatScreenTest {
     fun aPromptAsksItsQuestionsThenSendsItsFilledTextAndResetStartsItAgain() {
         val prompt = Prompt(6, "Recipe", "", "Suggest a recipe with {placeholder1} in {placeholder2} minutes", listOf("Ingredients?", "Minutes?"), false)
         open("prompt" to prompt)
+        // The question is set off the main thread, and the list shows it after its diff.
+        app.idle { messages.isNotEmpty() }
         assertEquals("Ingredients?", (messages.single() as ChatMessage.BotMessage).text)
 
         send("eggs")
-        app.idle()
+        app.idle { messages.size == 3 }
         assertEquals("Minutes?", (messages.last() as ChatMessage.BotMessage).text)
         send("20")
         awaitReply()

@@ -47,7 +47,7 @@ public final class SkuDetailsResult {
 
     @Override
     public final String toString() {
-        StringBuilder builder = androidx.activity.f_2.g("SkuDetailsResult(billingResult=");
+        StringBuilder builder = new StringBuilder("SkuDetailsResult(billingResult=");
         builder.append(this.billingResult);
         builder.append(", skuDetailsList=");
         builder.append(this.skuDetailsList);

@@ -1,7 +1,5 @@
 package cd;
 
-import androidx.activity.f_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +22,6 @@ public final class a_2 {
 
     @Override
     public final String toString() {
-        return f_2.g("DefinitionParameters").append(CollectionsKt.toList(this.a)).toString();
+        return new StringBuilder("DefinitionParameters").append(CollectionsKt.toList(this.a)).toString();
     }
 }

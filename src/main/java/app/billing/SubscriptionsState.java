@@ -78,7 +78,7 @@ public abstract class SubscriptionsState {
 
         public String toString() {
             // Gives e.g. Success(subscriptions=[]) for an empty list.
-            StringBuilder builder = androidx.activity.f_2.g("Success(subscriptions=");
+            StringBuilder builder = new StringBuilder("Success(subscriptions=");
             builder.append(this.subscriptions);
             builder.append(')');
             return builder.toString();

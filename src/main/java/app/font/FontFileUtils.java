@@ -9,8 +9,6 @@ import android.os.ParcelFileDescriptor;
 import android.os.StrictMode;
 import android.util.Log;
 
-import androidx.appcompat.widget.a0_2;
-
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
@@ -80,11 +78,11 @@ public final class FontFileUtils {
 
         // Putting the process and thread ids in the prefix keeps concurrent callers on separate
         // names.
-        String prefix = androidx.activity.f_2.g(".font").append(android.os.Process.myPid()).append("-")
+        String prefix = new StringBuilder(".font").append(android.os.Process.myPid()).append("-")
                 .append(android.os.Process.myTid()).append("-").toString();
         // Check for a usable temp file name 100 times.
         for (int i = 0; i < 100; ++i) {
-            File file = new File(cacheDir, a0_2.b(prefix, i));
+            File file = new File(cacheDir, prefix + i);
             try {
                 // createNewFile is atomic and returns false when the name is taken, so the loop
                 // moves on to the next index.

@@ -59,6 +59,6 @@ public final class SimpleSubscriptionFragmentArgs implements androidx.navigation
 
     @Override
     public final String toString() {
-        return androidx.activity.f_2.g("SimpleSubscriptionFragmentArgs(placement=").append(this.placement).append(')').toString();
+        return new StringBuilder("SimpleSubscriptionFragmentArgs(placement=").append(this.placement).append(')').toString();
     }
 }

@@ -46,6 +46,6 @@ public final class InitializerViewModelFactory implements m0_2.b_2 {
             return result;
         }
         // Reached when nothing matched or the last match gave null.
-        throw new IllegalArgumentException(androidx.activity.f_2.g("No initializer set for given class ").append(cls.getName()).toString());
+        throw new IllegalArgumentException(new StringBuilder("No initializer set for given class ").append(cls.getName()).toString());
     }
 }

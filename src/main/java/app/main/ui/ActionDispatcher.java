@@ -88,12 +88,12 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                     if (task.isSuccessful()) {
                         o7.y_2 report = (o7.y_2) task.getResult();
                         j5.a_2 logger = j5.a_2.h0;
-                        logger.t(androidx.activity.f_2.g("Crashlytics report successfully enqueued to DataTransport: ").append(report.c()).toString());
+                        logger.t(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ").append(report.c()).toString());
                         File file = report.b();
                         if (file.delete()) {
-                            logger.t(androidx.activity.f_2.g("Deleted report file: ").append(file.getPath()).toString());
+                            logger.t(new StringBuilder("Deleted report file: ").append(file.getPath()).toString());
                         } else {
-                            logger.Y(androidx.activity.f_2.g("Crashlytics could not delete report file: ").append(file.getPath()).toString(), null);
+                            logger.Y(new StringBuilder("Crashlytics could not delete report file: ").append(file.getPath()).toString(), null);
                         }
                         enqueued = true;
                     } else {

@@ -71,7 +71,7 @@ public final class SelectLanguageViewModel extends BaseViewModel {
         }
 
         public final String toString() {
-            return androidx.activity.f_2.g("SelectLanguageViewState(languages=").append(this.languages).append(')').toString();
+            return new StringBuilder("SelectLanguageViewState(languages=").append(this.languages).append(')').toString();
         }
     }
 

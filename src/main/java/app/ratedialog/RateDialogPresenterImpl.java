@@ -23,12 +23,9 @@ public final class RateDialogPresenterImpl implements PlatformRateLauncher {
     public final AnalyticsHelper analyticsAdapter;
     public final CoroutineScope dispatcher;
 
-    /**
-     * dispatcher is stored as a CoroutineScope, so the bc.d_2 passed in must be one.
-     */
     public RateDialogPresenterImpl(ReviewManager reviewManager,
             SavePlatformRateDialogShownUseCase savePlatformRateDialogShownUseCase,
-            AnalyticsHelper analyticsAdapter, bc.d_2 dispatcher) {
+            AnalyticsHelper analyticsAdapter, CoroutineScope dispatcher) {
         this.reviewManager = reviewManager;
         this.savePlatformRateDialogShownUseCase = savePlatformRateDialogShownUseCase;
         this.analyticsAdapter = analyticsAdapter;

@@ -33,10 +33,10 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
-import bc.d_2
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import json.InstanceFactory
+import com.google.gson.internal.ObjectConstructor
 import kotlin.reflect.KClass
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
@@ -56,11 +56,10 @@ import supply.SupplierDefaults
 import supply.ValueSupplier
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import text.StringParsing
 import viewmodel.ViewModelArgs
 
 open class Helpers
-	: Continuation < Any?, Any? >, DescriptorVisitor, ResolutionErrorReporter, Logger, InstanceFactory, ValueSupplier
+	: Continuation < Any?, Any? >, DescriptorVisitor, ResolutionErrorReporter, Logger, ObjectConstructor < Any? >, ValueSupplier
 {
 	override fun get(): Any?
 	{
@@ -139,7 +138,7 @@ open class Helpers
 		}
 
 		@JvmStatic
-		fun createScope ( dispatcher : CoroutineDispatcher ) : d_2 = d_2 ( SupervisorJob ( ) + dispatcher )
+		fun createScope ( dispatcher : CoroutineDispatcher ) : CoroutineScope = CoroutineScope ( SupervisorJob ( ) + dispatcher )
 
 		@JvmStatic
 		fun createViewModelFactory(owner: ViewModelStoreOwner, klass: KClass < * >, scope: org.koin.core.scope.Scope) : ViewModelProvider.Factory
@@ -168,7 +167,7 @@ open class Helpers
 			if ( value == null )
 				return defaultValue
 
-			val long = StringParsing.parseLongOrNull ( 10, value )
+			val long = value.toLongOrNull ( 10 )
 
 			// A value that is not a base-10 long, or is out of range, fails with
 			// IllegalStateException rather than falling back to the default.

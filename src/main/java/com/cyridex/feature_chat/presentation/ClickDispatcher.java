@@ -1,12 +1,12 @@
 package com.cyridex.feature_chat.presentation;
 
-import app.navigation.d_2;
-
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
 import analytics.AnalyticsLogger;
+
+import androidx.lifecycle.ViewModelKt;
 
 import app.main.ui.MainScreenViewModel;
 
@@ -20,6 +20,8 @@ import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import x6.v_2;
@@ -67,8 +69,8 @@ public final class ClickDispatcher
         // setPrompt is launched only when a prompt was set, and greet runs only when shouldGreet
         // was true.
         if (prompt != null) {
-          d_2.N(d_2.I(chatViewModel),
-            chatViewModel.context, (scope, continuation) -> chatViewModel.setPrompt(prompt, (Continuation) continuation), 2);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel),
+            chatViewModel.context, CoroutineStart.DEFAULT, (scope, continuation) -> chatViewModel.setPrompt(prompt, (Continuation) continuation));
         }
         if (shouldGreet) {
           chatViewModel.greet();

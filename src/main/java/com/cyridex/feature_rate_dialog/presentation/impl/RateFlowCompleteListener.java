@@ -1,7 +1,5 @@
 package com.cyridex.feature_rate_dialog.presentation.impl;
 
-import app.navigation.d_2;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -9,8 +7,12 @@ import java.util.Locale;
 
 import analytics2.AnalyticsEvent;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import rating.PlatformRateDialogResult;
 
@@ -53,7 +55,7 @@ public final class RateFlowCompleteListener implements OnCompleteListener {
             event.addParam("place", place);
             event.addParam("count", String.valueOf(count));
             launcher.analyticsAdapter.analyticsManager.trackEvent(event);
-            d_2.N(launcher.dispatcher, null, (scope, continuation) -> SaveRateDialogShownKt.saveRateDialogShown(launcher, (kotlin.coroutines.Continuation) continuation), 3);
+            BuildersKt.launch(launcher.dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveRateDialogShownKt.saveRateDialogShown(launcher, (kotlin.coroutines.Continuation) continuation));
             onComplete.invoke();
         } else {
             // The error is read from the task passed to the constructor, not from the

@@ -5,6 +5,8 @@ package w5;
 
 import android.util.Log;
 
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.measurement.internal.zzp;
 
 import java.util.HashMap;
@@ -23,7 +25,7 @@ public class i7_2 {
     public int I;
     public boolean D;
     public final Map<String, zzp> apps = new HashMap<>();
-    private final i5.e_2 clock = new i5.e_2();
+    private final Clock clock = DefaultClock.getInstance();
 
     public i7_2(i4_2 r) {
         this.r = r;

@@ -7,21 +7,23 @@ import android.content.Context;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.GmsClientSupervisor;
 
 import java.util.Set;
 
 public abstract class BaseClient<T extends IInterface> {
     public final Context context;
     public final Looper looper;
-    public final ConnectionSupervisor supervisor;
-    public final c5.c availability;
+    public final GmsClientSupervisor supervisor;
+    public final GoogleApiAvailabilityLight availability;
     public final int apiType;
     public final ConnectedCallbackAdapter connectedCallbacks;
     public final FailedListenerAdapter failedListener;
     public final String attributionTag;
 
-    public BaseClient(Context context, Looper looper, ConnectionSupervisor supervisor, c5.c availability, int apiType,
+    public BaseClient(Context context, Looper looper, GmsClientSupervisor supervisor, GoogleApiAvailabilityLight availability, int apiType,
                       ConnectedCallbackAdapter connectedCallbacks, FailedListenerAdapter failedListener,
                       String attributionTag) {
         this.context = context;

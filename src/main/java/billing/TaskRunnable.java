@@ -2,6 +2,8 @@ package billing;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzp;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -83,7 +85,7 @@ public final class TaskRunnable implements Runnable {
                 zzp metadata = (zzp) this.argument;
                 serviceManager.a().g();
                 serviceManager.g();
-                f5.g_2.e(metadata.r);
+                Preconditions.checkNotEmpty(metadata.r);
                 serviceManager.I(metadata);
                 return;
             case 2:
@@ -185,7 +187,7 @@ public final class TaskRunnable implements Runnable {
                         n6_2 remoteService = ((m6_2) this.receiver).c;
                         a3_2 binder = (a3_2) this.argument;
                         remoteService.g();
-                        f5.g_2.h(binder);
+                        Preconditions.checkNotNull(binder);
                         remoteService.u = binder;
                         remoteService.r();
                         remoteService.q();
@@ -203,7 +205,7 @@ public final class TaskRunnable implements Runnable {
                     if (eventClient.u != null) {
                         canSet = false;
                     }
-                    f5.g_2.j(canSet, "EventInterceptor already set.");
+                    Preconditions.checkState(canSet, "EventInterceptor already set.");
                 }
                 eventClient.u = interceptor;
                 return;
@@ -216,7 +218,7 @@ public final class TaskRunnable implements Runnable {
                 manager.t = store;
                 w5.d_2 settings = manager.J();
                 i4_2 metadataStore = manager.r;
-                f5.g_2.h(metadataStore);
+                Preconditions.checkNotNull(metadataStore);
                 settings.t = metadataStore;
                 p6_2 stateStore = new p6_2(manager);
                 stateStore.i();
@@ -245,7 +247,7 @@ public final class TaskRunnable implements Runnable {
                 // value.
                 if (startedManager.z.A.a() == 0) {
                     u3_2 firstOpenTime = startedManager.z.A;
-                    ((i5.e_2) startedManager.e()).getClass();
+                    ((DefaultClock) startedManager.e()).getClass();
                     firstOpenTime.b(System.currentTimeMillis());
                 }
                 startedManager.C();

@@ -2,6 +2,8 @@ package app.di;
 
 import app.main.ui.MultiTypeDelegate;
 
+import javax.inject.Provider;
+
 /**
  * Returns one lazily computed instance; the volatile fields and the lock give double-checked
  * initialization across threads.
@@ -23,7 +25,7 @@ public final class ScopedProvider<T> implements Provider<T> {
         throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + obj + " & " + obj2 + ". This is likely due to a circular dependency.");
     }
 
-    @Override // app.di.Provider
+    @Override // javax.inject.Provider
     public final T get() {
         Object result = this.value;
         Object uninitialized = UNINITIALIZED;

@@ -5,7 +5,10 @@ import android.content.Context;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.GmsClientSupervisor;
+import com.google.android.gms.common.internal.Preconditions;
 
 import d5.a_2;
 
@@ -17,9 +20,9 @@ public abstract class GmsClient<T extends IInterface> extends BaseClient<T> impl
     public final Account account;
 
     public GmsClient(Context context, Looper looper, int clientApiType, ClientSettings settings, e5.c connectedListener, e5.i_2 connectionFailedListener) {
-        super(context, looper, ConnectionSupervisor.getInstance(context), c5.c.d, clientApiType,
-                new ConnectedCallbackAdapter((e5.c) Checks.checkNotNull(connectedListener)),
-                new FailedListenerAdapter((e5.i_2) Checks.checkNotNull(connectionFailedListener)),
+        super(context, looper, GmsClientSupervisor.getInstance(context), GoogleApiAvailabilityLight.getInstance(), clientApiType,
+                new ConnectedCallbackAdapter(Preconditions.checkNotNull(connectedListener)),
+                new FailedListenerAdapter(Preconditions.checkNotNull(connectionFailedListener)),
                 settings.attributionTag);
         this.account = settings.account;
         // Uses allScopes, so this is the set built by ClientSettings rather than the explicit list

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.R;
 
 /**
  * The two MotionLayout.c callbacks, a() and b(), do nothing here.
@@ -38,7 +39,7 @@ public final class MotionLayoutView extends androidx.constraintlayout.widget.Con
     public void init(AttributeSet attrs) {
         super.init(attrs);
         if (attrs != null) {
-            TypedArray array = getContext().obtainStyledAttributes(attrs, j5.a_2.v0);
+            TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.MotionHelper);
             int count = array.getIndexCount();
 
             for (int i = 0; i < count; i++) {

@@ -1,7 +1,5 @@
 package viewmodel.factory;
 
-import ic.g_2;
-
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -11,6 +9,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 
 import w5.i7_2;
 import w5.m3_2;
@@ -29,7 +30,7 @@ public final class SettingsHolder implements m3_2 {
                 this.value = new LinkedHashSet();
             }
         } else {
-            this.value = new g_2(hc.d_2.i, TimeUnit.MINUTES);
+            this.value = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
         }
     }
 
@@ -43,7 +44,7 @@ public final class SettingsHolder implements m3_2 {
 
     public SettingsHolder(TimeUnit timeUnit) {
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
-        g_2 instance = new g_2(hc.d_2.i, timeUnit);
+        RealConnectionPool instance = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, timeUnit);
         this.value = instance;
     }
 

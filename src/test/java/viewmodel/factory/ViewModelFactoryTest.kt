@@ -2,6 +2,7 @@ package viewmodel.factory
 
 import androidx.lifecycle.ViewModel
 import java.util.concurrent.TimeUnit
+import okhttp3.internal.connection.RealConnectionPool
 import org.json.JSONException
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -32,10 +33,10 @@ class ViewModelFactoryTest {
 
     @Test
     fun settingsHolderKeepsItsKindsValueAndParsesSettingsByVersion() {
-        assertTrue(SettingsHolder(5).value is ic.g_2)
+        assertTrue(SettingsHolder(5).value is RealConnectionPool)
         assertTrue(SettingsHolder(6).value is LinkedHashSet<*>)
         assertTrue(SettingsHolder(0).value is ArrayList<*>)
-        assertTrue(SettingsHolder(TimeUnit.SECONDS).value is ic.g_2)
+        assertTrue(SettingsHolder(TimeUnit.SECONDS).value is RealConnectionPool)
 
         val holder = SettingsHolder(a1.d_2())
         val settings = holder.parseSettings(JSONObject("""{"settings_version":3,"cache_duration":60}"""))

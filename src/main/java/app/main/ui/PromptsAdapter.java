@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.ActionClickListener;
@@ -88,10 +89,9 @@ public final class PromptsAdapter extends ListAdapter<PromptItem, RecyclerView.V
             context = itemPromptBinding.getRoot().getContext();
             backgroundRes = R.drawable.red_prompt_background;
         }
-        Object sharedValue = y.a_2.a;
         // The background is set on every bind, so a recycled row takes the colour of its new
         // parity.
-        rootView.setBackground(y.a_2.b_2.b(context, backgroundRes));
+        rootView.setBackground(ContextCompat.getDrawable(context, backgroundRes));
         itemPromptBinding.titleTextView.setText(promptItem.prompt.getTitle());
         itemPromptBinding.subtitleTextView.setText(promptItem.prompt.getSubtitle());
         itemPromptBinding.favouriteImageView.setImageResource(promptItem.isFavourite ? R.drawable.ic_favourites_active_20 : R.drawable.ic_favourites_inactive_20);

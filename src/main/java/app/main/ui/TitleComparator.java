@@ -4,8 +4,10 @@ import java.util.Comparator;
 
 import app.main.model.PromptItem;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
- * Orders PromptItems by prompt title through j5.a_2.r. T is unused, and any other type throws
+ * Orders PromptItems by prompt title through compareValues. T is unused, and any other type throws
  * ClassCastException.
  */
 public final class TitleComparator<T> implements Comparator {
@@ -13,6 +15,6 @@ public final class TitleComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         PromptItem promptItemA = (PromptItem) first;
         PromptItem promptItemB = (PromptItem) second;
-        return j5.a_2.r(promptItemA.prompt.getTitle(), promptItemB.prompt.getTitle());
+        return ComparisonsKt.compareValues(promptItemA.prompt.getTitle(), promptItemB.prompt.getTitle());
     }
 }

@@ -5,6 +5,8 @@ import android.os.Build;
 import android.util.Property;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 public final class ViewUtils {
     /**
      * Chosen once at class load: ViewUtilsQ from API 29, ViewUtilsDefault below that. Every static
@@ -37,11 +39,11 @@ public final class ViewUtils {
         new Property<View, Rect>(android.graphics.Rect.class, "clipBounds") {
             @Override
             public Rect get(View view) {
-                return i0.z_2.f_2.a(view);
+                return ViewCompat.getClipBounds(view);
             }
             @Override
             public void set(View view, Rect clipBounds) {
-                i0.z_2.f_2.c(view, clipBounds);
+                ViewCompat.setClipBounds(view, clipBounds);
             }
         };
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.openchat.gpt3ai.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the bot language bottom sheet: the root plus its one required list.
@@ -39,7 +40,7 @@ public final class BottomSheetFragmentBotLanguagesBinding implements ViewBinding
     public static BottomSheetFragmentBotLanguagesBinding bind(@NonNull View rootView) {
         // If the languages list is absent, this throws NullPointerException naming its resource,
         // so a layout mismatch fails at bind time rather than later.
-        RecyclerView languagesRecyclerView = j5.a_2.u(rootView, R.id.languagesRecyclerView);
+        RecyclerView languagesRecyclerView = ViewBindings.findChildViewById(rootView, R.id.languagesRecyclerView);
         if (languagesRecyclerView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.languagesRecyclerView)));

@@ -14,6 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.openchat.gpt3ai.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one language row, with a check mark, a name and a divider.
@@ -48,12 +49,12 @@ public final class ItemBotLanguageBinding implements ViewBinding {
         // id and control falls through to the throw, so only the earliest absent view is reported.
         missingId:
         {
-            AppCompatImageView checkImageView = j5.a_2.u(rootView, R.id.checkImageView);
+            AppCompatImageView checkImageView = ViewBindings.findChildViewById(rootView, R.id.checkImageView);
             if (checkImageView != null) {
                 // The divider must be present for binding to succeed, though no field keeps it.
-                MaterialDivider divider = j5.a_2.u(rootView, R.id.divider);
+                MaterialDivider divider = ViewBindings.findChildViewById(rootView, R.id.divider);
                 if (divider != null) {
-                    MaterialTextView languageTextView = j5.a_2.u(rootView, R.id.languageTextView);
+                    MaterialTextView languageTextView = ViewBindings.findChildViewById(rootView, R.id.languageTextView);
                     if (languageTextView != null) {
                         return new ItemBotLanguageBinding((ConstraintLayout) rootView, checkImageView, languageTextView);
                     }

@@ -15,6 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.openchat.gpt3ai.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the chat screen, whose root is a CoordinatorLayout.
@@ -59,13 +60,13 @@ public final class FragmentChatBinding implements ViewBinding {
         // reported.
         missingId:
         {
-            RecyclerView chatRecycler = j5.a_2.u(rootView, R.id.chatRecycler);
+            RecyclerView chatRecycler = ViewBindings.findChildViewById(rootView, R.id.chatRecycler);
             if (chatRecycler != null) {
-                ConstraintLayout contentContainer = j5.a_2.u(rootView, R.id.contentContainer);
+                ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, R.id.contentContainer);
                 if (contentContainer != null) {
-                    ChatInput input = j5.a_2.u(rootView, R.id.input);
+                    ChatInput input = ViewBindings.findChildViewById(rootView, R.id.input);
                     if (input != null) {
-                        MaterialToolbar toolbar = j5.a_2.u(rootView, R.id.toolbar);
+                        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                         if (toolbar != null) {
                             // The cast assumes the layout's top element is a CoordinatorLayout.
                             // Any other type throws ClassCastException here.

@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.openchat.gpt3ai.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one bot message row with copy and share buttons.
@@ -53,14 +54,14 @@ public final class ItemBotMessageBinding implements ViewBinding {
         // sets id and skips to the throw, which reports only that view.
         missingId:
         {
-            MaterialButton copyButton = j5.a_2.u(rootView, R.id.copyButton);
+            MaterialButton copyButton = ViewBindings.findChildViewById(rootView, R.id.copyButton);
             if (copyButton != null) {
                 // The image must be present for binding to succeed, but it is not kept as a field.
-                ImageView imageView = j5.a_2.u(rootView, R.id.imageView);
+                ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
                 if (imageView != null) {
-                    TextView messageTextView = j5.a_2.u(rootView, R.id.messageTextView);
+                    TextView messageTextView = ViewBindings.findChildViewById(rootView, R.id.messageTextView);
                     if (messageTextView != null) {
-                        MaterialButton shareButton = j5.a_2.u(rootView, R.id.shareButton);
+                        MaterialButton shareButton = ViewBindings.findChildViewById(rootView, R.id.shareButton);
                         if (shareButton != null) {
                             // The root must be a ConstraintLayout, or the cast throws
                             // ClassCastException.

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -57,19 +58,19 @@ public final class FragmentOnboardingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.disclaimerTextView;
-      TextView disclaimerTextView = j5.a_2.u(rootView, id);
+      TextView disclaimerTextView = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerTextView == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      MaterialButton nextButton = j5.a_2.u(rootView, id);
+      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.videoViewPager;
-      ViewPager2 videoViewPager = j5.a_2.u(rootView, id);
+      ViewPager2 videoViewPager = ViewBindings.findChildViewById(rootView, id);
       if (videoViewPager == null) {
         break missingId;
       }

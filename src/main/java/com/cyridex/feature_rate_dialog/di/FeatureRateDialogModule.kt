@@ -15,8 +15,8 @@ import ratedata.RateDialogCheckerImpl
 import ratedata.RateDialogStorage
 import app.ratedialog.RateDialogPresenterImpl
 import rateevaluation.RateDialogEvaluator
-import review.ReviewService
 import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import storage.KeyValueStorage
 import app.util.Helpers
 
@@ -31,7 +31,7 @@ val featureRateDialogModule = module {
 	single<ReviewManager> {
 		val context = get<Context>()
 		// Prefer the application context so the review client does not hold on to a short-lived context
-		com.google.android.play.core.review.b_2(ReviewService(context.applicationContext ?: context))
+		ReviewManagerFactory.create(context.applicationContext ?: context)
 	}
 	// Factory, not single: every get builds a new evaluator, so the checker and repository
 	// singletons each keep their own instance.

@@ -14,6 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.openchat.gpt3ai.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_settings. bind succeeds only if every listed view id is present under the
@@ -73,19 +74,19 @@ public final class FragmentSettingsBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.settingRecycler;
-      RecyclerView settingRecycler = j5.a_2.u(rootView, id);
+      RecyclerView settingRecycler = ViewBindings.findChildViewById(rootView, id);
       if (settingRecycler == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = j5.a_2.u(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.versionTextView;
-      TextView versionTextView = j5.a_2.u(rootView, id);
+      TextView versionTextView = ViewBindings.findChildViewById(rootView, id);
       if (versionTextView == null) {
         break missingId;
       }

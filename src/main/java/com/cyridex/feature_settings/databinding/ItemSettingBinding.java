@@ -13,6 +13,7 @@ import com.google.android.material.divider.MaterialDivider;
 import com.openchat.gpt3ai.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_setting. Both settingButton and topDivider must exist under the root, or bind
@@ -63,13 +64,13 @@ public final class ItemSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.settingButton;
-      MaterialButton settingButton = j5.a_2.u(rootView, id);
+      MaterialButton settingButton = ViewBindings.findChildViewById(rootView, id);
       if (settingButton == null) {
         break missingId;
       }
 
       id = R.id.topDivider;
-      MaterialDivider topDivider = j5.a_2.u(rootView, id);
+      MaterialDivider topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.openchat.gpt3ai.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_splash. It keeps only the root, but the child views below must still exist.
@@ -54,13 +55,13 @@ public final class FragmentSplashBinding implements ViewBinding {
       // appNameTextView and logoImageView are looked up only to check they exist. Neither is
       // stored, yet a missing one still makes bind throw.
       id = R.id.appNameTextView;
-      TextView appNameTextView = j5.a_2.u(rootView, id);
+      TextView appNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (appNameTextView == null) {
         break missingId;
       }
 
       id = R.id.logoImageView;
-      ImageView logoImageView = j5.a_2.u(rootView, id);
+      ImageView logoImageView = ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }

@@ -19,6 +19,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.openchat.gpt3ai.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_subscription. Every id checked in bind is required, including those that
@@ -105,43 +106,43 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
       // advantageLayout, bgImageView, disclaimerLayout, subscriptionGroup and titleTextView are
       // checked but not stored. Taking any of them out of the layout still makes bind throw.
       id = R.id.advantageLayout;
-      LinearLayout advantageLayout = j5.a_2.u(rootView, id);
+      LinearLayout advantageLayout = ViewBindings.findChildViewById(rootView, id);
       if (advantageLayout == null) {
         break missingId;
       }
 
       id = R.id.bgImageView;
-      ImageView bgImageView = j5.a_2.u(rootView, id);
+      ImageView bgImageView = ViewBindings.findChildViewById(rootView, id);
       if (bgImageView == null) {
         break missingId;
       }
 
       id = R.id.bottomTextView;
-      TextView bottomTextView = j5.a_2.u(rootView, id);
+      TextView bottomTextView = ViewBindings.findChildViewById(rootView, id);
       if (bottomTextView == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageButton closeButton = j5.a_2.u(rootView, id);
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.disclaimerLayout;
-      LinearLayout disclaimerLayout = j5.a_2.u(rootView, id);
+      LinearLayout disclaimerLayout = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerLayout == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      MaterialButton nextButton = j5.a_2.u(rootView, id);
+      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.ppTextView;
-      TextView ppTextView = j5.a_2.u(rootView, id);
+      TextView ppTextView = ViewBindings.findChildViewById(rootView, id);
       if (ppTextView == null) {
         break missingId;
       }
@@ -149,43 +150,43 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
       // The view with id promoView ends up in the promoButton field, so the layout id and the
       // field name differ.
       id = R.id.promoView;
-      MaterialButton promoView = j5.a_2.u(rootView, id);
+      MaterialButton promoView = ViewBindings.findChildViewById(rootView, id);
       if (promoView == null) {
         break missingId;
       }
 
       id = R.id.subscriptionGroup;
-      RadioGroup subscriptionGroup = j5.a_2.u(rootView, id);
+      RadioGroup subscriptionGroup = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionGroup == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = j5.a_2.u(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.touTextView;
-      TextView touTextView = j5.a_2.u(rootView, id);
+      TextView touTextView = ViewBindings.findChildViewById(rootView, id);
       if (touTextView == null) {
         break missingId;
       }
 
       id = R.id.trialSwitch;
-      SwitchCompat trialSwitch = j5.a_2.u(rootView, id);
+      SwitchCompat trialSwitch = ViewBindings.findChildViewById(rootView, id);
       if (trialSwitch == null) {
         break missingId;
       }
 
       id = R.id.weekSubscriptionButton;
-      MaterialRadioButton weekSubscriptionButton = j5.a_2.u(rootView, id);
+      MaterialRadioButton weekSubscriptionButton = ViewBindings.findChildViewById(rootView, id);
       if (weekSubscriptionButton == null) {
         break missingId;
       }
 
       id = R.id.yearSubscriptionButton;
-      MaterialRadioButton yearSubscriptionButton = j5.a_2.u(rootView, id);
+      MaterialRadioButton yearSubscriptionButton = ViewBindings.findChildViewById(rootView, id);
       if (yearSubscriptionButton == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.openchat.gpt3ai.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewInputBinding implements ViewBinding {
 
@@ -34,21 +35,21 @@ public final class ViewInputBinding implements ViewBinding {
      */
     public static ViewInputBinding bind(View view) {
         int i = R.id.globe;
-        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) j5.a_2.u(view, R.id.globe);
+        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.globe);
         if (appCompatImageButton != null) {
             // gradient, inputBackground and inputContainer only have to exist; they are not kept
             // in the binding.
             i = R.id.gradient;
-            if (j5.a_2.u(view, R.id.gradient) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.gradient) != null) {
                 i = R.id.inputBackground;
-                if (j5.a_2.u(view, R.id.inputBackground) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.inputBackground) != null) {
                     i = R.id.inputContainer;
-                    if (((LinearLayout) j5.a_2.u(view, R.id.inputContainer)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.inputContainer)) != null) {
                         i = R.id.inputEditText;
-                        TextInputEditText textInputEditText = (TextInputEditText) j5.a_2.u(view, R.id.inputEditText);
+                        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.inputEditText);
                         if (textInputEditText != null) {
                             i = R.id.sendButton;
-                            MaterialButton materialButton = (MaterialButton) j5.a_2.u(view, R.id.sendButton);
+                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.sendButton);
                             if (materialButton != null) {
                                 return new ViewInputBinding(view, appCompatImageButton, textInputEditText, materialButton);
                             }

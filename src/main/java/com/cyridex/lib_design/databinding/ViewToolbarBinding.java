@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.openchat.gpt3ai.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewToolbarBinding implements ViewBinding {
 
@@ -23,11 +24,11 @@ public final class ViewToolbarBinding implements ViewBinding {
      */
     public static ViewToolbarBinding bind(View view) {
         int i = R.id.backImageView;
-        if (((AppCompatImageView) j5.a_2.u(view, R.id.backImageView)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.backImageView)) != null) {
             i = R.id.settingsImageView;
-            if (((AppCompatImageView) j5.a_2.u(view, R.id.settingsImageView)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.settingsImageView)) != null) {
                 i = R.id.titleTextView;
-                if (((MaterialTextView) j5.a_2.u(view, R.id.titleTextView)) != null) {
+                if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.titleTextView)) != null) {
                     return new ViewToolbarBinding(view);
                 }
             }

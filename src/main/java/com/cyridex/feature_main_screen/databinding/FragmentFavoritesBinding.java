@@ -30,12 +30,12 @@ class FragmentFavoritesBinding
 
 
       public
-    FragmentFavoritesBinding(CoordinatorLayout coordinatorLayout, RecyclerView recyclerView,
-                             MaterialToolbar materialToolbar)
+    FragmentFavoritesBinding(CoordinatorLayout rootView, RecyclerView promptsRecyclerView,
+                             MaterialToolbar toolbar)
     {
-        this.rootView = coordinatorLayout;
-        this.promptsRecyclerView = recyclerView;
-        this.toolbar = materialToolbar;
+        this.rootView = rootView;
+        this.promptsRecyclerView = promptsRecyclerView;
+        this.toolbar = toolbar;
     }
 
 
@@ -50,21 +50,22 @@ class FragmentFavoritesBinding
     public static
     FragmentFavoritesBinding bind(View view)
     {
-      // i always holds the id currently looked up, so the exception names the first missing view.
-      int i = R.id.promptsRecyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.promptsRecyclerView);
-      if (recyclerView != null) {
-          i = R.id.toolbar;
-          MaterialToolbar materialToolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
-          if (materialToolbar != null) {
+      // resourceId always holds the id currently looked up, so the exception names the first
+      // missing view.
+      int resourceId = R.id.promptsRecyclerView;
+      RecyclerView promptsRecyclerView = ViewBindings.findChildViewById(view, R.id.promptsRecyclerView);
+      if (promptsRecyclerView != null) {
+          resourceId = R.id.toolbar;
+          MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
+          if (toolbar != null) {
               return
                      new
-        FragmentFavoritesBinding((CoordinatorLayout) view, recyclerView, materialToolbar);
+        FragmentFavoritesBinding((CoordinatorLayout) view, promptsRecyclerView, toolbar);
         }
       }
         throw
               new
-        NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resourceId)));
     }
 
 
@@ -77,15 +78,15 @@ class FragmentFavoritesBinding
 
 
     public static
-      FragmentFavoritesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z)
+      FragmentFavoritesBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent)
     {
-        // The view is inflated detached and added by hand only when z is true. z true with a null
-        // viewGroup throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.fragment_favorites, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // The view is inflated detached and added by hand only when attachToParent is true.
+        // attachToParent true with a null parent throws NullPointerException.
+        View root = layoutInflater.inflate(R.layout.fragment_favorites, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
         return
-        bind(inflate);
+        bind(root);
     }
 }

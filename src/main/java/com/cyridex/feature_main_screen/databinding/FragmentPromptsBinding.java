@@ -40,18 +40,18 @@ class FragmentPromptsBinding
 
 
       public
-    FragmentPromptsBinding(CoordinatorLayout coordinatorLayout, RecyclerView recyclerView,
-                           ConstraintLayout constraintLayout, ChatInput chatInput,
-                           RecyclerView recyclerView2, MaterialToolbar materialToolbar,
-                           TooltipView tooltipView)
+    FragmentPromptsBinding(CoordinatorLayout rootView, RecyclerView categoriesRecyclerView,
+                           ConstraintLayout contentContainer, ChatInput input,
+                           RecyclerView promptsRecyclerView, MaterialToolbar toolbar,
+                           TooltipView tooltip)
     {
-        this.rootView = coordinatorLayout;
-        this.categoriesRecyclerView = recyclerView;
-        this.contentContainer = constraintLayout;
-        this.input = chatInput;
-        this.promptsRecyclerView = recyclerView2;
-        this.toolbar = materialToolbar;
-        this.tooltip = tooltipView;
+        this.rootView = rootView;
+        this.categoriesRecyclerView = categoriesRecyclerView;
+        this.contentContainer = contentContainer;
+        this.input = input;
+        this.promptsRecyclerView = promptsRecyclerView;
+        this.toolbar = toolbar;
+        this.tooltip = tooltip;
     }
 
 
@@ -70,31 +70,31 @@ class FragmentPromptsBinding
       // the first in this order: categoriesRecyclerView, contentContainer, input,
       // promptsRecyclerView, toolbar, tooltip.
       int resourceId = R.id.categoriesRecyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.categoriesRecyclerView);
-      if (recyclerView != null) {
+      RecyclerView categoriesRecyclerView = ViewBindings.findChildViewById(view, R.id.categoriesRecyclerView);
+      if (categoriesRecyclerView != null) {
           resourceId = R.id.contentContainer;
-          ConstraintLayout constraintLayout = ViewBindings.findChildViewById
+          ConstraintLayout contentContainer = ViewBindings.findChildViewById
                   (view, R.id.contentContainer);
-          if (constraintLayout != null) {
+          if (contentContainer != null) {
               resourceId = R.id.input;
-              ChatInput chatInput = ViewBindings.findChildViewById(view, R.id.input);
-              if (chatInput != null) {
+              ChatInput input = ViewBindings.findChildViewById(view, R.id.input);
+              if (input != null) {
                   resourceId = R.id.promptsRecyclerView;
-                  RecyclerView recyclerView2 = ViewBindings.findChildViewById
+                  RecyclerView promptsRecyclerView = ViewBindings.findChildViewById
                           (view, R.id.promptsRecyclerView);
-                  if (recyclerView2 != null) {
+                  if (promptsRecyclerView != null) {
                       resourceId = R.id.toolbar;
-                      MaterialToolbar materialToolbar = ViewBindings.findChildViewById
+                      MaterialToolbar toolbar = ViewBindings.findChildViewById
                               (view, R.id.toolbar);
-                      if (materialToolbar != null) {
+                      if (toolbar != null) {
                           resourceId = R.id.tooltip;
-                          TooltipView tooltipView = ViewBindings.findChildViewById(view, R.id.tooltip);
-                          if (tooltipView != null) {
+                          TooltipView tooltip = ViewBindings.findChildViewById(view, R.id.tooltip);
+                          if (tooltip != null) {
                               // The cast fails with ClassCastException if the layout root is not a
                               // CoordinatorLayout, even when every child is found.
                               return
                                      new
-              FragmentPromptsBinding((CoordinatorLayout) view, recyclerView, constraintLayout, chatInput, recyclerView2, materialToolbar, tooltipView);
+              FragmentPromptsBinding((CoordinatorLayout) view, categoriesRecyclerView, contentContainer, input, promptsRecyclerView, toolbar, tooltip);
                           }
                       }
                   }
@@ -119,14 +119,15 @@ class FragmentPromptsBinding
     public static
         FragmentPromptsBinding inflate(LayoutInflater
                 layoutInflater, ViewGroup
-                viewGroup, boolean z) {
-        // Inflated detached, then added by hand only when z is true, so bind always sees the
-        // inflated root itself. z true with a null viewGroup throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.fragment_prompts, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+                parent, boolean attachToParent) {
+        // Inflated detached, then added by hand only when attachToParent is true, so bind always
+        // sees the inflated root itself. attachToParent true with a null parent throws
+        // NullPointerException.
+        View root = layoutInflater.inflate(R.layout.fragment_prompts, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
         return
-                bind(inflate);
+                bind(root);
     }
 }

@@ -37,16 +37,16 @@ class FragmentSearchBinding
 
 
         public
-    FragmentSearchBinding(CoordinatorLayout coordinatorLayout, LinearLayout linearLayout,
-                          LinearLayout linearLayout2, TextInputEditText textInputEditText,
-                          RecyclerView recyclerView, MaterialToolbar materialToolbar)
+    FragmentSearchBinding(CoordinatorLayout rootView, LinearLayout contentContainer,
+                          LinearLayout emptyResultView, TextInputEditText inputEditText,
+                          RecyclerView promptsRecyclerView, MaterialToolbar toolbar)
     {
-        this.rootView = coordinatorLayout;
-        this.contentContainer = linearLayout;
-        this.emptyResultView = linearLayout2;
-        this.inputEditText = textInputEditText;
-        this.promptsRecyclerView = recyclerView;
-        this.toolbar = materialToolbar;
+        this.rootView = rootView;
+        this.contentContainer = contentContainer;
+        this.emptyResultView = emptyResultView;
+        this.inputEditText = inputEditText;
+        this.promptsRecyclerView = promptsRecyclerView;
+        this.toolbar = toolbar;
     }
 
 
@@ -65,28 +65,28 @@ class FragmentSearchBinding
       // example, if emptyResultView is absent, it is reported even when later views are also
       // missing.
       int resourceId = R.id.contentContainer;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.contentContainer);
-      if (linearLayout != null) {
+      LinearLayout contentContainer = ViewBindings.findChildViewById(view, R.id.contentContainer);
+      if (contentContainer != null) {
           resourceId = R.id.emptyResultView;
-          LinearLayout linearLayout2 = ViewBindings.findChildViewById
+          LinearLayout emptyResultView = ViewBindings.findChildViewById
                   (view, R.id.emptyResultView);
-          if (linearLayout2 != null) {
+          if (emptyResultView != null) {
               resourceId = R.id.inputEditText;
-              TextInputEditText textInputEditText = ViewBindings.findChildViewById
+              TextInputEditText inputEditText = ViewBindings.findChildViewById
                       (view, R.id.inputEditText);
-              if (textInputEditText != null) {
+              if (inputEditText != null) {
                   resourceId = R.id.promptsRecyclerView;
-                  RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.promptsRecyclerView);
-                  if (recyclerView != null) {
+                  RecyclerView promptsRecyclerView = ViewBindings.findChildViewById(view, R.id.promptsRecyclerView);
+                  if (promptsRecyclerView != null) {
                       resourceId = R.id.toolbar;
-                      MaterialToolbar materialToolbar = ViewBindings.findChildViewById
+                      MaterialToolbar toolbar = ViewBindings.findChildViewById
                               (view, R.id.toolbar);
-                      if (materialToolbar != null) {
+                      if (toolbar != null) {
                           // The root cast assumes the layout's top view is a CoordinatorLayout;
                           // anything else throws ClassCastException.
                           return
                                   new
-                          FragmentSearchBinding((CoordinatorLayout) view, linearLayout, linearLayout2, textInputEditText, recyclerView, materialToolbar);
+                          FragmentSearchBinding((CoordinatorLayout) view, contentContainer, emptyResultView, inputEditText, promptsRecyclerView, toolbar);
                       }
                   }
               }
@@ -110,14 +110,14 @@ class FragmentSearchBinding
     public static
         FragmentSearchBinding inflate(LayoutInflater
                 layoutInflater, ViewGroup
-                viewGroup, boolean z) {
-        // Inflated detached and attached manually only when z is true. z true with a null
-        // viewGroup throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.fragment_search, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+                parent, boolean attachToParent) {
+        // Inflated detached and attached manually only when attachToParent is true. attachToParent
+        // true with a null parent throws NullPointerException.
+        View root = layoutInflater.inflate(R.layout.fragment_search, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
         return
-                bind(inflate);
+                bind(root);
     }
 }

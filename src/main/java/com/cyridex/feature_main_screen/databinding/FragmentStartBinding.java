@@ -35,15 +35,15 @@ class FragmentStartBinding
 
 
       public
-    FragmentStartBinding(CoordinatorLayout coordinatorLayout, MaterialButton materialButton,
-                         ConstraintLayout constraintLayout, MaterialButton materialButton2,
-                         MaterialToolbar materialToolbar)
+    FragmentStartBinding(CoordinatorLayout rootView, MaterialButton chatButton,
+                         ConstraintLayout contentContainer, MaterialButton promptsButton,
+                         MaterialToolbar toolbar)
     {
-        this.rootView = coordinatorLayout;
-        this.chatButton = materialButton;
-        this.contentContainer = constraintLayout;
-        this.promptsButton = materialButton2;
-        this.toolbar = materialToolbar;
+        this.rootView = rootView;
+        this.chatButton = chatButton;
+        this.contentContainer = contentContainer;
+        this.promptsButton = promptsButton;
+        this.toolbar = toolbar;
     }
 
 
@@ -62,12 +62,12 @@ class FragmentStartBinding
       // missing one in order: chat_button, contentContainer, emptyChatsSubtitle, emptyChatsTitle,
       // prompts_button, toolbar.
       int resourceId = R.id.chat_button;
-      MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.chat_button);
-      if (materialButton != null) {
+      MaterialButton chatButton = ViewBindings.findChildViewById(view, R.id.chat_button);
+      if (chatButton != null) {
           resourceId = R.id.contentContainer;
-          ConstraintLayout constraintLayout = ViewBindings.findChildViewById
+          ConstraintLayout contentContainer = ViewBindings.findChildViewById
                   (view, R.id.contentContainer);
-          if (constraintLayout != null) {
+          if (contentContainer != null) {
               // The empty state texts must exist but are not kept
               resourceId = R.id.emptyChatsSubtitle;
               if
@@ -76,18 +76,18 @@ class FragmentStartBinding
                   if
                           (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.emptyChatsTitle)) != null) {
                       resourceId = R.id.prompts_button;
-                      MaterialButton materialButton2 = ViewBindings.findChildViewById
+                      MaterialButton promptsButton = ViewBindings.findChildViewById
                               (view, R.id.prompts_button);
-                      if (materialButton2 != null) {
+                      if (promptsButton != null) {
                           resourceId = R.id.toolbar;
-                          MaterialToolbar materialToolbar = ViewBindings.findChildViewById
+                          MaterialToolbar toolbar = ViewBindings.findChildViewById
                                   (view, R.id.toolbar);
-                          if (materialToolbar != null) {
+                          if (toolbar != null) {
                               // The root is cast to CoordinatorLayout only after every lookup
                               // succeeds. A root of another type then throws ClassCastException.
                               return
                                       new
-                              FragmentStartBinding((CoordinatorLayout) view, materialButton, constraintLayout, materialButton2, materialToolbar);
+                              FragmentStartBinding((CoordinatorLayout) view, chatButton, contentContainer, promptsButton, toolbar);
                           }
                       }
                   }
@@ -112,14 +112,14 @@ class FragmentStartBinding
     public static
         FragmentStartBinding inflate(LayoutInflater
                 layoutInflater, ViewGroup
-                viewGroup, boolean z) {
-        // Inflated detached and added by hand only when z is true. z true with a null viewGroup
-        // throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.fragment_start, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+                parent, boolean attachToParent) {
+        // Inflated detached and added by hand only when attachToParent is true. attachToParent true
+        // with a null parent throws NullPointerException.
+        View root = layoutInflater.inflate(R.layout.fragment_start, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
         return
-                bind(inflate);
+                bind(root);
     }
 }

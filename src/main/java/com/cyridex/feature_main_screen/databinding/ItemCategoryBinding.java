@@ -29,12 +29,12 @@ class ItemCategoryBinding
 
 
       public
-    ItemCategoryBinding(FrameLayout frameLayout, MaterialTextView materialTextView,
-                        ImageView imageView)
+    ItemCategoryBinding(FrameLayout rootView, MaterialTextView categoryButton,
+                        ImageView markView)
     {
-        this.rootView = frameLayout;
-        this.categoryButton = materialTextView;
-        this.markView = imageView;
+        this.rootView = rootView;
+        this.categoryButton = categoryButton;
+        this.markView = markView;
     }
 
 
@@ -52,15 +52,15 @@ class ItemCategoryBinding
       // resourceId holds the id being looked up, so a missing categoryButton is reported before
       // markView is checked.
       int resourceId = R.id.categoryButton;
-      MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById
+      MaterialTextView categoryButton = ViewBindings.findChildViewById
               (view, R.id.categoryButton);
-      if (materialTextView != null) {
+      if (categoryButton != null) {
           resourceId = R.id.markView;
-          ImageView imageView = ViewBindings.findChildViewById(view, R.id.markView);
-          if (imageView != null) {
+          ImageView markView = ViewBindings.findChildViewById(view, R.id.markView);
+          if (markView != null) {
               return
                      new
-        ItemCategoryBinding((FrameLayout) view, materialTextView, imageView);
+        ItemCategoryBinding((FrameLayout) view, categoryButton, markView);
         }
       }
         throw
@@ -78,15 +78,15 @@ class ItemCategoryBinding
 
 
     public static
-      ItemCategoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z)
+      ItemCategoryBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent)
     {
-        // Inflated detached and added by hand only when z is true. z true with a null viewGroup
-        // throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.item_category, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // Inflated detached and added by hand only when attachToParent is true. attachToParent true
+        // with a null parent throws NullPointerException.
+        View root = layoutInflater.inflate(R.layout.item_category, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
         return
-        bind(inflate);
+        bind(root);
     }
 }

@@ -23,10 +23,10 @@ class ItemLabelBinding
 
 
       public
-    ItemLabelBinding(MaterialTextView materialTextView, MaterialTextView materialTextView2)
+    ItemLabelBinding(MaterialTextView rootView, MaterialTextView label)
     {
-        this.rootView = materialTextView;
-        this.label = materialTextView2;
+        this.rootView = rootView;
+        this.label = label;
     }
 
 
@@ -64,15 +64,15 @@ class ItemLabelBinding
 
 
     public static
-      ItemLabelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z)
+      ItemLabelBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent)
     {
-        // Inflated detached and added by hand only when z is true. z true with a null viewGroup
-        // throws NullPointerException.
-        View inflate = layoutInflater.inflate(R.layout.item_label, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // Inflated detached and added by hand only when attachToParent is true. attachToParent true
+        // with a null parent throws NullPointerException.
+        View root = layoutInflater.inflate(R.layout.item_label, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
         return
-              bind(inflate);
+              bind(root);
     }
 }

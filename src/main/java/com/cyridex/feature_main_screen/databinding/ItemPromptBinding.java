@@ -22,11 +22,11 @@ public final class ItemPromptBinding implements ViewBinding {
     public final MaterialTextView subtitleTextView;
     public final MaterialTextView titleTextView;
 
-    public ItemPromptBinding(ConstraintLayout constraintLayout, ImageView imageView, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
-        this.rootView = constraintLayout;
-        this.favouriteImageView = imageView;
-        this.subtitleTextView = materialTextView;
-        this.titleTextView = materialTextView2;
+    public ItemPromptBinding(ConstraintLayout rootView, ImageView favouriteImageView, MaterialTextView subtitleTextView, MaterialTextView titleTextView) {
+        this.rootView = rootView;
+        this.favouriteImageView = favouriteImageView;
+        this.subtitleTextView = subtitleTextView;
+        this.titleTextView = titleTextView;
     }
 
     @Override
@@ -37,26 +37,26 @@ public final class ItemPromptBinding implements ViewBinding {
     public static ItemPromptBinding bind(View view) {
         // resourceId holds the id being looked up, so the first missing view is the one reported.
         int resourceId = R.id.favouriteImageView;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.favouriteImageView);
-        if (imageView != null) {
+        ImageView favouriteImageView = ViewBindings.findChildViewById(view, R.id.favouriteImageView);
+        if (favouriteImageView != null) {
             resourceId = R.id.subtitleTextView;
-            MaterialTextView materialTextView = ViewBindings.findChildViewById(view, R.id.subtitleTextView);
-            if (materialTextView != null) {
+            MaterialTextView subtitleTextView = ViewBindings.findChildViewById(view, R.id.subtitleTextView);
+            if (subtitleTextView != null) {
                 resourceId = R.id.titleTextView;
-                MaterialTextView materialTextView2 = ViewBindings.findChildViewById(view, R.id.titleTextView);
-                if (materialTextView2 != null) {
-                    return new ItemPromptBinding((ConstraintLayout) view, imageView, materialTextView, materialTextView2);
+                MaterialTextView titleTextView = ViewBindings.findChildViewById(view, R.id.titleTextView);
+                if (titleTextView != null) {
+                    return new ItemPromptBinding((ConstraintLayout) view, favouriteImageView, subtitleTextView, titleTextView);
                 }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resourceId)));
     }
 
-    public static ItemPromptBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.item_prompt, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemPromptBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.item_prompt, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -16,9 +16,9 @@ public final class ItemPromptsHorizontalBinding implements ViewBinding {
     public final RecyclerView rootView;
     public final RecyclerView recyclerView;
 
-    public ItemPromptsHorizontalBinding(RecyclerView recyclerView, RecyclerView recyclerView2) {
-        this.rootView = recyclerView;
-        this.recyclerView = recyclerView2;
+    public ItemPromptsHorizontalBinding(RecyclerView rootView, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class ItemPromptsHorizontalBinding implements ViewBinding {
         return new ItemPromptsHorizontalBinding((RecyclerView) view, (RecyclerView) view);
     }
 
-    public static ItemPromptsHorizontalBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.item_prompts_horizontal, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ItemPromptsHorizontalBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.item_prompts_horizontal, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -30,12 +30,12 @@ public final class ViewTooltipBinding implements ViewBinding {
         return new ViewTooltipBinding(view);
     }
 
-    public static ViewTooltipBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public static ViewTooltipBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
         // Rejected up front because a merge layout cannot be inflated without a parent.
-        if (viewGroup == null) {
+        if (parent == null) {
             throw new NullPointerException("parent");
         }
-        layoutInflater.inflate(R.layout.view_tooltip, viewGroup);
-        return bind(viewGroup);
+        layoutInflater.inflate(R.layout.view_tooltip, parent);
+        return bind(parent);
     }
 }

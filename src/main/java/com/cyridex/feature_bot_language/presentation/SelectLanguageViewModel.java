@@ -30,8 +30,7 @@ public final class SelectLanguageViewModel extends BaseViewModel {
             public static final Initial INSTANCE;
 
             static {
-                Initial initial = new Initial();
-                INSTANCE = initial;
+                INSTANCE = new Initial();
             }
         }
     }
@@ -51,7 +50,7 @@ public final class SelectLanguageViewModel extends BaseViewModel {
         /**
          * The argument is ignored, so the state always starts with an empty list.
          */
-        public SelectLanguageViewState(int i) {
+        public SelectLanguageViewState(int ignored) {
             this(CollectionsKt.emptyList());
         }
 
@@ -75,12 +74,12 @@ public final class SelectLanguageViewModel extends BaseViewModel {
         }
     }
 
-    public SelectLanguageViewModel(GetSelectedBotLanguageUseCase getSelectedBotLanguageUseCase, LanguageSetter languageSetter, BotLanguageAnalyticsAdapter botLanguageAnalyticsAdapter) {
+    public SelectLanguageViewModel(GetSelectedBotLanguageUseCase getSelectedBotLanguageUseCase, LanguageSetter setSelectedBotLanguageUseCase, BotLanguageAnalyticsAdapter botLanguageAnalyticsAdapter) {
         Intrinsics.checkNotNullParameter(getSelectedBotLanguageUseCase, "getSelectedBotLanguageUseCase");
-        Intrinsics.checkNotNullParameter(languageSetter, "setSelectedBotLanguageUseCase");
+        Intrinsics.checkNotNullParameter(setSelectedBotLanguageUseCase, "setSelectedBotLanguageUseCase");
         Intrinsics.checkNotNullParameter(botLanguageAnalyticsAdapter, "botLanguageAnalyticsAdapter");
         this.getSelectedBotLanguageUseCase = getSelectedBotLanguageUseCase;
-        this.setSelectedBotLanguageUseCase = languageSetter;
+        this.setSelectedBotLanguageUseCase = setSelectedBotLanguageUseCase;
         this.botLanguageAnalyticsAdapter = botLanguageAnalyticsAdapter;
     }
 
@@ -92,29 +91,29 @@ public final class SelectLanguageViewModel extends BaseViewModel {
 
     // Builds one item per known language, marking the currently selected one.
     @Override public final void onViewReady() {
-        Map<Locale, String> map = LocaleNames.extendedLanguageNames;
+        Map<Locale, String> languageNames = LocaleNames.extendedLanguageNames;
         // Sized to the map because exactly one item is added per entry. Item order follows the
         // map's iteration order.
-        ArrayList arrayList = new ArrayList(map.size());
-        Iterator it = map.entrySet().iterator();
+        ArrayList items = new ArrayList(languageNames.size());
+        Iterator entries = languageNames.entrySet().iterator();
         while (true) {
 
             String selectedLanguage;
-            String visuallyRepresentation;
+            String displayName;
 
-            if (!it.hasNext ()) {
+            if (!entries.hasNext ()) {
                 // State is replaced once, after every entry is processed, so the view never sees a
                 // partial list. An empty map yields an empty list.
-                reduceState(state -> new SelectLanguageViewState(arrayList));
+                reduceState(state -> new SelectLanguageViewState(items));
                 return;
             }
 
-            Map.Entry entry = (Map.Entry) it.next();
-            visuallyRepresentation = (String) entry.getValue();
+            Map.Entry entry = (Map.Entry) entries.next();
+            displayName = (String) entry.getValue();
             // The flag compares the display name from the map value, not the Locale key, with the
             // selected language. That language is read again for each entry.
             selectedLanguage = this.getSelectedBotLanguageUseCase.invoke();
-            arrayList.add(new LanguageItem(visuallyRepresentation, Intrinsics.areEqual(visuallyRepresentation, selectedLanguage)));
+            items.add(new LanguageItem(displayName, Intrinsics.areEqual(displayName, selectedLanguage)));
 
 
         }

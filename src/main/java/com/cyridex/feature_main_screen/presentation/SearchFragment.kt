@@ -70,8 +70,8 @@ class SearchFragment : BaseFragment<BaseViewModel.ViewState, BaseViewModel.Actio
                 // crashing.
                 try {
                     findNavController().navigate(R.id.navigateToSettings, Bundle(), null)
-                } catch (innerException: IllegalArgumentException) {
-                    innerException.printStackTrace()
+                } catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
                 }
             }
             is SearchAction.NavigateToChatAction -> {

@@ -50,7 +50,7 @@ class SearchViewModel(
                 addToFavoritesUseCase.map(item.prompt.id)
             }
 
-            // The search is rerun with the current query so that each item's isFavorite reflects
+            // The search is rerun with the current query so that each item's isFavourite reflects
             // the change just written.
             loadPrompts(viewState.value.query)
         }

@@ -58,7 +58,7 @@ public final class ChatAdapter
    */
   @Override
   public final int getItemViewType(int position) {
-    ChatMessage item = (ChatMessage) getItem(position);
+    ChatMessage item = getItem(position);
     if (item instanceof ChatMessage.UserMessage) {
       return R.layout.item_user_message;
     } else if (item instanceof ChatMessage.BotMessage) {
@@ -73,7 +73,7 @@ public final class ChatAdapter
     // A row is bound only when the item kind and the holder's binding type match. Any other
     // pairing leaves the row as it was.
     BindingViewHolder viewHolder = (BindingViewHolder) holder;
-    ChatMessage item = (ChatMessage) getItem(position);
+    ChatMessage item = getItem(position);
     ViewBinding binding = viewHolder.binding;
     if (item instanceof ChatMessage.UserMessage && binding instanceof ItemUserMessageBinding) {
       ChatMessage.UserMessage userMessage = (ChatMessage.UserMessage) item;
@@ -89,15 +89,15 @@ public final class ChatAdapter
       }
       if (botMessage.inProgress) {
         TextView textView = itemBotMessageBinding.messageTextView;
-        String str = botMessage.text;
+        String text = botMessage.text;
         // Empty text falls back to progressTextRes: "" shows that resource string, "Hi" shows
         // "Hi".
-        String str2 = str.length() > 0 ? str : null;
-        if (str2 == null) {
-          str2 = itemBotMessageBinding.getRoot().getResources().getString(
+        String shownText = text.length() > 0 ? text : null;
+        if (shownText == null) {
+          shownText = itemBotMessageBinding.getRoot().getResources().getString(
             botMessage.progressTextRes);
         }
-        textView.setText(str2);
+        textView.setText(shownText);
         // put replaces any earlier entry for the same view.
         this.animationJobs.put(itemBotMessageBinding.messageTextView,
           this.scope.launchWhenStarted((scope, continuation) -> new AnimationJob(
@@ -111,14 +111,14 @@ public final class ChatAdapter
       itemBotMessageBinding.messageTextView.setTextColor(
         ContextCompat.getColor(itemBotMessageBinding.getRoot().getContext(),
           textColor));
-      View materialButton = itemBotMessageBinding.shareButton;
-      // 0 and 8 are View.VISIBLE and View.GONE. Both buttons follow the same withButtons flag.
-      materialButton.setVisibility(botMessage.withButtons ? 0 : 8);
-      materialButton.setOnClickListener(
+      View shareButton = itemBotMessageBinding.shareButton;
+      // Both buttons follow the same withButtons flag.
+      shareButton.setVisibility(botMessage.withButtons ? View.VISIBLE : View.GONE);
+      shareButton.setOnClickListener(
         new ItemClickDispatcher(this, botMessage, 0));
-      View materialButton2 = itemBotMessageBinding.copyButton;
-      materialButton2.setVisibility(botMessage.withButtons ? 0 : 8);
-      materialButton2.setOnClickListener(new ClickDispatcher(0, this, botMessage));
+      View copyButton = itemBotMessageBinding.copyButton;
+      copyButton.setVisibility(botMessage.withButtons ? View.VISIBLE : View.GONE);
+      copyButton.setOnClickListener(new ClickDispatcher(0, this, botMessage));
     }
   }
 

@@ -39,13 +39,12 @@ public final class ClickDispatcher
 
   @Override
   public final void onClick(View view) {
-    int i = this.action;
     TextView textView = null;
     PasswordTransformationMethod passwordTransformationMethod = null;
-    boolean z = false;
+    boolean isMasked = false;
     // Each case casts target to the type it expects. Pairing an action id with a different target
     // type throws ClassCastException on click.
-    switch (i) {
+    switch (this.action) {
       case 0:
         ChatFragment chatFragment = (ChatFragment) this.target;
         ChatViewModel chatViewModel = chatFragment.getViewModel();
@@ -57,8 +56,8 @@ public final class ClickDispatcher
         }
         // Both values are read before reduceState runs, so they describe the state at the moment
         // of the tap.
-        Prompt prompt = ((ChatViewModel.ViewState) chatViewModel.getViewState().getValue()).prompt;
-        boolean shouldGreet = ((ChatViewModel.ViewState) chatViewModel.getViewState().getValue()).shouldGreet;
+        Prompt prompt = chatViewModel.getViewState().getValue().prompt;
+        boolean shouldGreet = chatViewModel.getViewState().getValue().shouldGreet;
         AnalyticsLogger analyticsLogger = chatViewModel.analyticsLogger;
         String title = prompt != null ? prompt.getTitle() : null;
         // A missing prompt or title is logged as "".
@@ -79,10 +78,9 @@ public final class ClickDispatcher
         return;
       case 1:
         StartFragment startFragment = (StartFragment) this.target;
-        MainScreenViewModel value =
-          (MainScreenViewModel) startFragment.getViewModel();
-        value.analyticsAdapter.track("start_prompts_tap");
-        value.sendAction(MainScreenViewModel.ScreenEvent.OpenEvent.INSTANCE);
+        MainScreenViewModel viewModel = startFragment.getViewModel();
+        viewModel.analyticsAdapter.track("start_prompts_tap");
+        viewModel.sendAction(MainScreenViewModel.ScreenEvent.OpenEvent.INSTANCE);
         return;
       case 2:
         OnboardingFragment.handleButtonClick((OnboardingFragment) this.target);
@@ -93,28 +91,27 @@ public final class ClickDispatcher
         simpleSubscriptionFragment.getViewModel().onButtonClick();
         return;
       case 4:
-        Function0 function0 = (Function0) this.target;
+        Function0 callback = (Function0) this.target;
         // With a null target, action 4 does nothing.
-        if (function0 != null) {
-          function0.invoke();
+        if (callback != null) {
+          callback.invoke();
         }
         return;
       default:
         v_2 passwordInputField = (v_2) this.target;
-        TextView textView2 = passwordInputField.f;
+        TextView field = passwordInputField.f;
         // Without a text field, the click does nothing.
-        if (textView2 != null) {
+        if (field != null) {
           // The caret position is kept across the transformation change. A value of -1 means no
           // selection, so nothing is restored.
-          int selectionEnd = textView2.getSelectionEnd();
+          int selectionEnd = field.getSelectionEnd();
           if (passwordInputField.f != null) {
-            TextView textView3 = passwordInputField.f;
-            if (textView3.getTransformationMethod() instanceof PasswordTransformationMethod) {
-              z = true;
+            if (passwordInputField.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
+              isMasked = true;
             }
           }
           // Masked text gets shown, plain text gets masked
-          if (z) {
+          if (isMasked) {
             textView = passwordInputField.f;
           } else {
             textView = passwordInputField.f;

@@ -13,12 +13,12 @@ public interface PlatformRateLauncher {
      * Start sequence where we showing user rate dialog
      */
     void launchRateFlow(PlatformRateDialogResult checkPlatformRateDialogResult,
-                        final FragmentActivity fragmentManager,
+                        final FragmentActivity activity,
                         final Function0 onComplete,
                         final Function1 onError);
 
-    default void launchRateFlow(PlatformRateDialogResult checkPlatformRateDialogResult, final FragmentActivity fragmentManager) {
-        PlatformRateLauncherDefaults.launchRateFlow(this, checkPlatformRateDialogResult, fragmentManager);
+    default void launchRateFlow(PlatformRateDialogResult checkPlatformRateDialogResult, final FragmentActivity activity) {
+        PlatformRateLauncherDefaults.launchRateFlow(this, checkPlatformRateDialogResult, activity);
     }
 
     // Calls launchRateFlow with the default callbacks
@@ -28,11 +28,11 @@ public interface PlatformRateLauncher {
          * instances and forwards to the instance method, so each implementation's own behavior
          * still applies.
          */
-        public static void launchRateFlow(PlatformRateLauncher platformRateLauncher, final PlatformRateDialogResult checkPlatformRateDialogResult, final FragmentActivity fragmentManager) {
+        public static void launchRateFlow(PlatformRateLauncher platformRateLauncher, final PlatformRateDialogResult checkPlatformRateDialogResult, final FragmentActivity activity) {
 
             Function0 onComplete = OnLaunchRateFlowDone.INSTANCE;
             Function1 onError = OnLaunchRateFlowError.INSTANCE;
-            platformRateLauncher.launchRateFlow(checkPlatformRateDialogResult, fragmentManager, onComplete, onError);
+            platformRateLauncher.launchRateFlow(checkPlatformRateDialogResult, activity, onComplete, onError);
         }
     }
 }

@@ -124,7 +124,7 @@ class OpenAiClientTest {
 
     @Test
     fun tokenCounterCountsModelTokensElseWords() {
-        assertEquals(2, TokenCounter("text-davinci-003").findIdByName("tokenization"))
-        assertEquals(3, TokenCounter("stand-in-model").findIdByName("\n\none two  three"))
+        assertEquals(2, TokenCounter("text-davinci-003").countTokens("tokenization"))
+        assertEquals(3, TokenCounter("stand-in-model").countTokens("\n\none two  three"))
     }
 }

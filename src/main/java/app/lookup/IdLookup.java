@@ -1,8 +1,8 @@
 package app.lookup;
 
 /**
- * A contract for looking up an int id by its name.
+ * A contract for counting the tokens of a text.
  */
 public interface IdLookup {
-    int findIdByName(String name);
+    int countTokens(String text);
 }

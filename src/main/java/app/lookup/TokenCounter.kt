@@ -12,6 +12,6 @@ class TokenCounter(model: String) : IdLookup {
     private val encoding: Encoding? =
         Encodings.newLazyEncodingRegistry().getEncodingForModel(model).orElse(null)
 
-    override fun findIdByName(name: String): Int =
-        encoding?.countTokens(name) ?: name.split(Regex("\\s+")).count { it.isNotEmpty() }
+    override fun countTokens(text: String): Int =
+        encoding?.countTokens(text) ?: text.split(Regex("\\s+")).count { it.isNotEmpty() }
 }

@@ -42,7 +42,7 @@ internal class ChatHistoryInteractorImpl(
             messageText = "\n\n" + messageText
         }
 
-        val userTokens = tokenizer.findIdByName(messageText)
+        val userTokens = tokenizer.countTokens(messageText)
         AppLogger.setTag("TOKENS")
         AppLogger.log("User tokens: $userTokens")
 

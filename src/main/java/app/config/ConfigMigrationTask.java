@@ -38,7 +38,7 @@ public final class ConfigMigrationTask implements MigrationTask {
     }
 
     /**
-     * Returns only after Migrations.INSTANCE.migrate returns. Any exception it throws propagates
+     * Returns only after Migrations.MIGRATION_11_12 returns. Any exception it throws propagates
      * to the caller.
      */
     @Override

@@ -36,9 +36,9 @@ public final class BotLanguageProvider implements GetSelectedBotLanguageUseCase 
             // Keys carry no country, so a default such as de_DE matches neither map and falls back
             // to English.
             if (languageNames.containsKey(defaultLocale) && extendedLanguageNames.containsKey(defaultLocale)) {
-                id = (String) kotlin.collections.MapsKt.getValue(languageNames, defaultLocale);
+                id = kotlin.collections.MapsKt.getValue(languageNames, defaultLocale);
             } else {
-                id = (String) kotlin.collections.MapsKt.getValue(languageNames, Locale.ENGLISH);
+                id = kotlin.collections.MapsKt.getValue(languageNames, Locale.ENGLISH);
             }
         }
 

@@ -12,7 +12,7 @@ class FavoriteIdsAdder(
     private val jsonParser: JsonParser,
 ) : LongResultMapper {
 
-    override fun map(l: Long) {
+    override fun map(promptId: Long) {
         val favoriteIdsModelJson = keyValueStorage.getString(StorageKey.FAVORITE_IDS)
 
         // If the parser yields null, a new record is created with a random id and only this
@@ -20,11 +20,11 @@ class FavoriteIdsAdder(
         val favoriteIdsModel = jsonParser.fromJson(FavoriteIds::class.java, favoriteIdsModelJson)
             ?.let { savedState ->
                 savedState.copy(
-                    promptIds = savedState.promptIds.toMutableList().apply { add(l) },
+                    promptIds = savedState.promptIds.toMutableList().apply { add(promptId) },
                 )
             } ?: FavoriteIds(
             id = UUID.randomUUID(),
-            promptIds = listOf(l),
+            promptIds = listOf(promptId),
         )
 
         keyValueStorage.putString(

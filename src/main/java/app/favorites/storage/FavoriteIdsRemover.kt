@@ -11,13 +11,13 @@ class FavoriteIdsRemover(
     private val jsonParser: JsonParser,
 ) : LongResultSource {
 
-    override fun map(l: Long) {
+    override fun map(promptId: Long) {
         val favoriteIdsModelJson = keyValueStorage.getString(StorageKey.FAVORITE_IDS)
 
         val favoriteIdsModel = jsonParser.fromJson(FavoriteIds::class.java, favoriteIdsModelJson)
             ?.let { savedState ->
                 savedState.copy(
-                    promptIds = savedState.promptIds.toMutableList().apply { remove(l) },
+                    promptIds = savedState.promptIds.toMutableList().apply { remove(promptId) },
                 )
             }
 

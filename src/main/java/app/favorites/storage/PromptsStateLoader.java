@@ -27,17 +27,17 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PromptsStateLoader implements PromptsTreeResultProvider {
 
-    public final PromptsConfig configAdapter;
+    public final PromptsConfig promptsConfig;
     public final KeyValueStorage keyValueStorage;
     public final CategoryNameProvider categoryNameProvider;
     public final JsonParser jsonParser;
 
-    public PromptsStateLoader(PromptsConfig configAdapter, JsonParser jsonParser, KeyValueStorage keyValueStorage, CategoryNameProvider categoryNameProvider) {
-        Intrinsics.checkNotNullParameter(configAdapter, "configAdapter");
+    public PromptsStateLoader(PromptsConfig promptsConfig, JsonParser jsonParser, KeyValueStorage keyValueStorage, CategoryNameProvider categoryNameProvider) {
+        Intrinsics.checkNotNullParameter(promptsConfig, "configAdapter");
         Intrinsics.checkNotNullParameter(jsonParser, "jsonParser");
         Intrinsics.checkNotNullParameter(keyValueStorage, "keyValueStorage");
         Intrinsics.checkNotNullParameter(categoryNameProvider, "categoryNameProvider");
-        this.configAdapter = configAdapter;
+        this.promptsConfig = promptsConfig;
         this.jsonParser = jsonParser;
         this.keyValueStorage = keyValueStorage;
         this.categoryNameProvider = categoryNameProvider;
@@ -56,7 +56,6 @@ public final class PromptsStateLoader implements PromptsTreeResultProvider {
     public final PromptsTreeResult invoke() {
         StorageKey newIdsKey = StorageKey.NEW_PROMPT_IDS;
         StorageKey allIdsKey = StorageKey.ALL_PROMPT_IDS;
-        PromptsConfig promptsConfig = this.configAdapter;
         // The localized config JSON wins. The bundled default is parsed only when that fails, and
         // a null default is treated as empty text.
         String localizedJson = promptsConfig.configManager.getString(ConfigKey.PROMPTS_LOCALIZED);
@@ -64,11 +63,11 @@ public final class PromptsStateLoader implements PromptsTreeResultProvider {
         if (defaultJson == null) {
             defaultJson = "";
         }
-        PromptsTree promptsTree = (PromptsTree) this.jsonParser.fromJson(PromptsTree.class, localizedJson);
+        PromptsTree promptsTree = this.jsonParser.fromJson(PromptsTree.class, localizedJson);
         if (promptsTree == null) {
-            promptsTree = (PromptsTree) this.jsonParser.fromJson(PromptsTree.class, defaultJson);
+            promptsTree = this.jsonParser.fromJson(PromptsTree.class, defaultJson);
         }
-        Category category = null;
+        Category newCategory = null;
         // If neither source parses, the method returns null and storage is left untouched.
         if (promptsTree != null) {
             List allPrompts = collectPrompts(promptsTree);
@@ -78,7 +77,7 @@ public final class PromptsStateLoader implements PromptsTreeResultProvider {
                 allIds.add(Long.valueOf(((Prompt) it.next()).getId()));
             }
             String storedAllIdsJson = this.keyValueStorage.getString(allIdsKey);
-            Long[] storedAllIdsArray = (Long[]) this.jsonParser.fromJson(Long[].class, storedAllIdsJson);
+            Long[] storedAllIdsArray = this.jsonParser.fromJson(Long[].class, storedAllIdsJson);
             Iterable storedAllIdsIterable;
             List storedAllIds;
             // A stored id list that is missing or fails to parse counts as empty, and null
@@ -103,7 +102,7 @@ public final class PromptsStateLoader implements PromptsTreeResultProvider {
             List newIds = CollectionsKt.minus(allIds, CollectionsKt.toSet(storedAllIds));
             List removedIds = CollectionsKt.minus(storedAllIds, CollectionsKt.toSet(allIds));
             String storedNewIdsJson = this.keyValueStorage.getString(newIdsKey);
-            Long[] storedNewIdsArray = (Long[]) this.jsonParser.fromJson(Long[].class, storedNewIdsJson);
+            Long[] storedNewIdsArray = this.jsonParser.fromJson(Long[].class, storedNewIdsJson);
             Iterable storedNewIdsIterable;
             List storedNewIds;
             // Same handling as for the full list; a missing list becomes empty below.
@@ -130,9 +129,9 @@ public final class PromptsStateLoader implements PromptsTreeResultProvider {
             }
             Iterable<Prompt> prompts = collectPrompts(promptsTree);
             ArrayList destination = new ArrayList();
-            for (Object obj : prompts) {
-                if (newIds.contains(Long.valueOf(((Prompt) obj).getId()))) {
-                    destination.add(obj);
+            for (Prompt prompt : prompts) {
+                if (newIds.contains(Long.valueOf(prompt.getId()))) {
+                    destination.add(prompt);
                 }
             }
             // An empty match becomes null. In that case the new-ids key is not rewritten and no
@@ -140,17 +139,17 @@ public final class PromptsStateLoader implements PromptsTreeResultProvider {
             ArrayList newPrompts = destination.isEmpty() ? null : destination;
             if (newPrompts != null) {
                 this.keyValueStorage.putString(newIdsKey, this.jsonParser.toJson(newIds));
-                category = new Category(this.categoryNameProvider.getNewCategoryName(), newPrompts);
+                newCategory = new Category(this.categoryNameProvider.getNewCategoryName(), newPrompts);
             }
             ArrayList addedCategories = new ArrayList();
             // The "new" category comes first, then "all"; a null "new" entry is filtered out.
-            for (Category category2 : (Iterable<Category>) CollectionsKt.listOf(new Category[]{category, new Category(this.categoryNameProvider.getAllCategoryName(), allPrompts)})) {
-                if (category2 != null) {
-                    addedCategories.add(category2);
+            for (Category category : (Iterable<Category>) CollectionsKt.listOf(new Category[]{newCategory, new Category(this.categoryNameProvider.getAllCategoryName(), allPrompts)})) {
+                if (category != null) {
+                    addedCategories.add(category);
                 }
             }
             // The first flag says whether a "new" category was built.
-            return new PromptsTreeResult(promptsTree.copy(CollectionsKt.plus(promptsTree.getCategories(), addedCategories)), category != null, !Intrinsics.areEqual(newIds, keptNewIds));
+            return new PromptsTreeResult(promptsTree.copy(CollectionsKt.plus(promptsTree.getCategories(), addedCategories)), newCategory != null, !Intrinsics.areEqual(newIds, keptNewIds));
         }
         return null;
     }

@@ -13,8 +13,8 @@ import storage.KeyValueStorage
 
 object Migrations {
     val MIGRATION_11_12 = migration@{ keyValueStorage: KeyValueStorage,
-                                      configManger: ConfigManager,
-                                      defaultProvier: DefaultPromptsProvider,
+                                      configManager: ConfigManager,
+                                      defaultPromptsProvider: DefaultPromptsProvider,
                                       jsonParser: JsonParser,
         ->
         val data = keyValueStorage.getString(StorageKey.FAVORITES).takeIf { it.isNotEmpty() }
@@ -31,7 +31,7 @@ object Migrations {
             // The remote prompts config wins. The bundled default prompts are used only when it is
             // empty.
             val tree =
-                (configManger.getString(ConfigKey.PROMPTS).takeIf { it.isNotEmpty() } ?: defaultProvier.get())
+                (configManager.getString(ConfigKey.PROMPTS).takeIf { it.isNotEmpty() } ?: defaultPromptsProvider.get())
                     ?.let { jsonParser.fromJson(PromptsTree::class.java, it) }
 
             val allPrompts = tree?.categories?.flatMap { it.prompts } ?: emptyList()

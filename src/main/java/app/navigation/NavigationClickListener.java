@@ -37,7 +37,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;
@@ -64,7 +64,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             default:
                 PromptsAdapter adapter = (PromptsAdapter) first;
                 PromptsAdapter.PromptViewHolder viewHolder = (PromptsAdapter.PromptViewHolder) second;
-                int viewType = PromptsAdapter.PromptViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 Function1<PromptItem, Unit> onPromptClicked = adapter.onPromptClicked;

@@ -17,9 +17,8 @@ public final class SharedPrefsStorage implements KeyValueStorage {
     }
 
     public final SharedPreferences getPreferences() {
-        // Fixed file name, and mode 0 is MODE_PRIVATE. Every accessor reads and writes this one
-        // file.
-        return this.context.getSharedPreferences("com.cyridex.lib_data_core", 0);
+        // Fixed file name. Every accessor reads and writes this one file.
+        return this.context.getSharedPreferences("com.cyridex.lib_data_core", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -33,10 +33,8 @@ internal class ConfigManagerImpl(
         // Any fetch failure returns false, the same as a fetch that activates nothing new; a
         // cancellation goes on to the caller.
         return try {
-            val result = remoteConfig.fetchAndActivate()
+            remoteConfig.fetchAndActivate()
                 .await()
-
-            result
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (ignored: Exception) {

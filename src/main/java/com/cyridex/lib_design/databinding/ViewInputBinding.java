@@ -22,33 +22,33 @@ public final class ViewInputBinding implements ViewBinding {
     public final TextInputEditText inputEditText;
     public final MaterialButton sendButton;
 
-    public ViewInputBinding(View view, AppCompatImageButton appCompatImageButton, TextInputEditText textInputEditText, MaterialButton materialButton) {
+    public ViewInputBinding(View view, AppCompatImageButton globe, TextInputEditText inputEditText, MaterialButton sendButton) {
         this.rootView = view;
-        this.globe = appCompatImageButton;
-        this.inputEditText = textInputEditText;
-        this.sendButton = materialButton;
+        this.globe = globe;
+        this.inputEditText = inputEditText;
+        this.sendButton = sendButton;
     }
 
     /**
-     * Each required id is checked in this order; i always holds the id just looked up, so the
+     * Each required id is checked in this order; missingId always holds the id just looked up, so the
      * exception names the first missing view.
      */
     public static ViewInputBinding bind(View view) {
-        int i = R.id.globe;
+        int missingId = R.id.globe;
         AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.globe);
         if (appCompatImageButton != null) {
             // gradient, inputBackground and inputContainer only have to exist; they are not kept
             // in the binding.
-            i = R.id.gradient;
+            missingId = R.id.gradient;
             if (ViewBindings.findChildViewById(view, R.id.gradient) != null) {
-                i = R.id.inputBackground;
+                missingId = R.id.inputBackground;
                 if (ViewBindings.findChildViewById(view, R.id.inputBackground) != null) {
-                    i = R.id.inputContainer;
+                    missingId = R.id.inputContainer;
                     if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.inputContainer)) != null) {
-                        i = R.id.inputEditText;
+                        missingId = R.id.inputEditText;
                         TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.inputEditText);
                         if (textInputEditText != null) {
-                            i = R.id.sendButton;
+                            missingId = R.id.sendButton;
                             MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.sendButton);
                             if (materialButton != null) {
                                 return new ViewInputBinding(view, appCompatImageButton, textInputEditText, materialButton);
@@ -58,7 +58,7 @@ public final class ViewInputBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

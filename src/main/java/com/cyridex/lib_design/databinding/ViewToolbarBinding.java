@@ -23,18 +23,18 @@ public final class ViewToolbarBinding implements ViewBinding {
      * All three views must exist, yet none is stored; only the root is kept.
      */
     public static ViewToolbarBinding bind(View view) {
-        int i = R.id.backImageView;
+        int missingId = R.id.backImageView;
         if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.backImageView)) != null) {
-            i = R.id.settingsImageView;
+            missingId = R.id.settingsImageView;
             if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.settingsImageView)) != null) {
-                i = R.id.titleTextView;
+                missingId = R.id.titleTextView;
                 if (((MaterialTextView) ViewBindings.findChildViewById(view, R.id.titleTextView)) != null) {
                     return new ViewToolbarBinding(view);
                 }
             }
         }
-        // i is the id of the first view that was not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // missingId is the id of the first view that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -11,7 +11,7 @@ import com.cyridex.lib_design.databinding.ViewInputBinding
 class ChatInput @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : ConstraintLayout(context, attrs, ZERO) {
+) : ConstraintLayout(context, attrs, DEFAULT_STYLE_ATTR) {
     @JvmField val binding = ViewInputBinding.inflate(LayoutInflater.from(context), this)
 
     var hint: String? = null
@@ -63,9 +63,9 @@ class ChatInput @JvmOverloads constructor(
             R.styleable.ChatInput,
         ).apply {
             // buttonEnabled is applied after text because its setter reads the current field text.
-            hint = getString(1)
-            text = getString(2)
-            buttonEnabled = getBoolean(0, true)
+            hint = getString(R.styleable.ChatInput_hint)
+            text = getString(R.styleable.ChatInput_text)
+            buttonEnabled = getBoolean(R.styleable.ChatInput_buttonEnabled, true)
         }.recycle()
 
         // The watcher is added after the attributes are applied, so setting the initial text does
@@ -74,6 +74,6 @@ class ChatInput @JvmOverloads constructor(
     }
 
     companion object {
-        const val ZERO = 0
+        const val DEFAULT_STYLE_ATTR = 0
     }
 }

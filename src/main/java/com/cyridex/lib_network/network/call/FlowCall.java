@@ -17,13 +17,13 @@ public final class FlowCall<T> extends CallDelegate {
     }
 
     @Override // adapter.CallDelegate
-    public final Object wrapError(Throwable th) {
-        return FlowCallErrorLambdaKt.wrapError(th);
+    public final Object wrapError(Throwable error) {
+        return FlowCallErrorLambdaKt.wrapError(error);
     }
 
     @Override // adapter.CallDelegate
-    public final Object wrapResponse(Object obj) {
-        return (Flow) obj;
+    public final Object wrapResponse(Object body) {
+        return (Flow) body;
     }
 
     @Override // retrofit2.Call

@@ -37,7 +37,7 @@ public final class AppModules {
         // one more nested call around it.
         Module mainScreenModule = FeatureMainScreenModuleKt.featureMainScreenModule;
         Module settingsModule = FeatureSettingsModuleKt.featureSettingsModule;
-        // There are fifteen nested p1 calls for fifteen trailing modules, 17 modules in all.
+        // There are fifteen nested CollectionsKt.plus calls for fifteen trailing modules, 17 modules in all.
         // Adding a module takes one more call and one more argument.
         modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                 CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(

@@ -36,7 +36,7 @@ public final class RateDialogPresenterImpl implements PlatformRateLauncher {
     public final void launchRateFlow(PlatformRateDialogResult checkPlatformRateDialogResult, FragmentActivity activity,
             Function0 onComplete, Function1 onError) {
         // The callbacks are not called here. They are only handed to the listener, so each one
-        // fires later, at most once, from its a method.
+        // fires later, at most once, from a listener's onComplete.
         reviewManager.requestReviewFlow().addOnCompleteListener(
                 new ReviewFlowListener(this, activity, onError, checkPlatformRateDialogResult, onComplete));
     }

@@ -20,7 +20,7 @@ import timber.log.Timber;
 
 /**
  * Carries the caller's callbacks and check result until the request task finishes, so nothing here
- * runs before a6 invokes a.
+ * runs before the task calls onComplete.
  */
 public final class ReviewFlowListener implements OnCompleteListener {
     public final RateDialogPresenterImpl presenter;

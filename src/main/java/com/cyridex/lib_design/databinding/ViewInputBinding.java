@@ -35,8 +35,8 @@ public final class ViewInputBinding implements ViewBinding {
      */
     public static ViewInputBinding bind(View view) {
         int missingId = R.id.globe;
-        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.globe);
-        if (appCompatImageButton != null) {
+        AppCompatImageButton globe = ViewBindings.findChildViewById(view, R.id.globe);
+        if (globe != null) {
             // gradient, inputBackground and inputContainer only have to exist; they are not kept
             // in the binding.
             missingId = R.id.gradient;
@@ -46,12 +46,12 @@ public final class ViewInputBinding implements ViewBinding {
                     missingId = R.id.inputContainer;
                     if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.inputContainer)) != null) {
                         missingId = R.id.inputEditText;
-                        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.inputEditText);
-                        if (textInputEditText != null) {
+                        TextInputEditText inputEditText = ViewBindings.findChildViewById(view, R.id.inputEditText);
+                        if (inputEditText != null) {
                             missingId = R.id.sendButton;
-                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.sendButton);
-                            if (materialButton != null) {
-                                return new ViewInputBinding(view, appCompatImageButton, textInputEditText, materialButton);
+                            MaterialButton sendButton = ViewBindings.findChildViewById(view, R.id.sendButton);
+                            if (sendButton != null) {
+                                return new ViewInputBinding(view, globe, inputEditText, sendButton);
                             }
                         }
                     }

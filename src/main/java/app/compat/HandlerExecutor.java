@@ -15,13 +15,12 @@ public final class HandlerExecutor implements Executor {
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
-        Handler handler = this.handler;
         // Rejects a null task before it reaches the handler queue.
         Objects.requireNonNull(runnable);
 
         // post returns false when the looper is quitting, so the task would otherwise silently
         // never run.
-        if (!handler.post(runnable)) {
+        if (!this.handler.post(runnable)) {
             throw new RejectedExecutionException(this.handler + " is shutting down");
         }
     }

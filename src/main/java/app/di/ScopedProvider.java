@@ -18,11 +18,11 @@ public final class ScopedProvider<T> implements Provider<T> {
         this.provider = factory;
     }
 
-    public static void checkRecursiveResult(Object obj, Object obj2) {
-        if (obj == UNINITIALIZED || obj == obj2) {
+    public static void checkRecursiveResult(Object currentInstance, Object newInstance) {
+        if (currentInstance == UNINITIALIZED || currentInstance == newInstance) {
             return;
         }
-        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + obj + " & " + obj2 + ". This is likely due to a circular dependency.");
+        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + currentInstance + " & " + newInstance + ". This is likely due to a circular dependency.");
     }
 
     @Override // javax.inject.Provider

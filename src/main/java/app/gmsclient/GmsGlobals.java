@@ -8,6 +8,6 @@ import javax.annotation.concurrent.GuardedBy;
 public final class GmsGlobals {
     public static final Object lock = new Object();
     public static int refCount = 0;
-    @GuardedBy("sLock")
+    @GuardedBy("lock")
     public static boolean initialized = false;
 }

@@ -14,9 +14,9 @@ import k5.b_2;
  * fails.
  */
 public interface GmsServiceInterface extends IInterface {
-    boolean initService(zzs initService, b_2 callback) throws RemoteException;
+    boolean initService(zzs request, b_2 callback) throws RemoteException;
 
-    zzq getServiceInfo(zzn getServiceInfo) throws RemoteException;
+    zzq getServiceInfo(zzn request) throws RemoteException;
 
     boolean isReady() throws RemoteException;
 }

@@ -16,7 +16,7 @@ public class LooperHandler extends Handler {
     /**
      * h_2 is passed as this Handler's Callback.
      */
-    public LooperHandler(Looper looper, h_2 handler) {
-        super(looper, handler);
+    public LooperHandler(Looper looper, h_2 callback) {
+        super(looper, callback);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Set;
 import m4.s_2;
 
 /**
- * kind only selects the branch in d(). l() ignores it.
+ * kind only selects the branch in d(). then() ignores it.
  */
 public final class DispatchTask implements u4.a_2.a_3, Continuation {
     public final int kind;

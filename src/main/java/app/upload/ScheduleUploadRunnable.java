@@ -1,5 +1,6 @@
 package app.upload;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -26,17 +27,13 @@ public final class ScheduleUploadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Uploader uploader = this.uploader;
-        s_2 transportContext = this.transportContext;
-        int attemptNumber = this.attemptNumber;
-        Runnable callback = this.callback;
         try {
             // eventStore is null-checked here, so a missing store fails before guard.g runs.
             a_2 guard = uploader.f;
             d_2 eventStore = uploader.c;
             Objects.requireNonNull(eventStore);
             guard.g(new i3.a_2(eventStore));
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.a.getSystemService("connectivity"))
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.a.getSystemService(Context.CONNECTIVITY_SERVICE))
                     .getActiveNetworkInfo();
             // Without a connected network, the next attempt is scheduled through RetryUploadTask
             // with attemptNumber raised by one.

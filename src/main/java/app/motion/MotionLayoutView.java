@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.R;
 
 /**
- * The two MotionLayout.c callbacks, a() and b(), do nothing here.
+ * The two callbacks, a() and b(), do nothing here.
  */
 public final class MotionLayoutView extends androidx.constraintlayout.widget.ConstraintHelper {
     public boolean enableTransition;
@@ -69,7 +69,7 @@ public final class MotionLayoutView extends androidx.constraintlayout.widget.Con
             // Resolve the referenced views from the parent
             final ConstraintLayout parent = (ConstraintLayout) getParent();
 
-            // The array is reused while its length equals s and reallocated otherwise.
+            // The array is reused while its length equals mCount and reallocated otherwise.
             if (childViews == null || childViews.length != mCount) {
                 childViews = new View[mCount];
             }
@@ -77,7 +77,7 @@ public final class MotionLayoutView extends androidx.constraintlayout.widget.Con
                 int id = mIds[i];
                 childViews[i] = parent.getViewById(id);
             }
-            // childViews and x share one array, so a later refill changes both.
+            // childViews and ConstraintHelper's mViews share one array, so a later refill changes both.
             childViews = getViews(parent);
 
             for (int i = 0; i < mCount; i++) {

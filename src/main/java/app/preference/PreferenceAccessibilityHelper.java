@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
 public final class PreferenceAccessibilityHelper extends RecyclerViewAccessibilityDelegate {
     public final RecyclerView recyclerView;
     /**
-     * Read from e when the instance is built, after the superclass constructor has run.
+     * Read from the superclass's item delegate when the instance is built, after the superclass constructor has run.
      */
     public final RecyclerViewAccessibilityDelegate.ItemDelegate itemDelegate = (RecyclerViewAccessibilityDelegate.ItemDelegate) super.getItemDelegate();
     public final AccessibilityDelegateWrapper wrapper = new AccessibilityDelegateWrapper();
@@ -43,8 +43,7 @@ public final class PreferenceAccessibilityHelper extends RecyclerViewAccessibili
             // gives null, so only the base info remains.
             int position = -1;
             if (holder != null) {
-                RecyclerView owner = recyclerView;
-                if (owner != null) {
+                if (recyclerView != null) {
                     position = holder.getAbsoluteAdapterPosition();
                 }
             }

@@ -30,7 +30,7 @@ public final class PreferenceListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final long getItemId(int position) {
-        // Every position gets -1 unless b is set.
+        // Every position gets -1 unless hasStableIds() is true.
         if (!hasStableIds()) return -1L;
         return getPreference(position).hashCode();
     }
@@ -49,32 +49,31 @@ public final class PreferenceListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Preferences with equal class name, order and widgetLayout compare equal.
+     * Preferences with equal class name, layoutResource and widgetLayout compare equal.
      */
     public static final class PreferenceState {
-        public int order;
+        public int layoutResource;
         public String className;
         public int widgetLayout;
 
-        public PreferenceState(Preference f) {
-            className = f.getClass().getName();
-            order = f.getLayoutResource();
-            widgetLayout = f.getWidgetLayoutResource();
+        public PreferenceState(Preference preference) {
+            className = preference.getClass().getName();
+            layoutResource = preference.getLayoutResource();
+            widgetLayout = preference.getWidgetLayoutResource();
         }
 
         public final boolean equals(Object other) {
-            boolean z = other instanceof PreferenceState;
-            if (!z) return false;
-            PreferenceState other2 = (PreferenceState) other;
+            if (!(other instanceof PreferenceState)) return false;
+            PreferenceState state = (PreferenceState) other;
             // TextUtils.equals also accepts null names.
-            return order == other2.order && widgetLayout == other2.widgetLayout &&
-                    TextUtils.equals(className, other2.className);
+            return layoutResource == state.layoutResource && widgetLayout == state.widgetLayout &&
+                    TextUtils.equals(className, state.className);
         }
 
         public final int hashCode() {
-            // 527 is 17 * 31. With order 0 and widgetLayout 0 this gives 506447 plus the class
+            // 527 is 17 * 31. With layoutResource 0 and widgetLayout 0 this gives 506447 plus the class
             // name hash. className is never null because it comes from getClass().
-            return ((((527 + order) * 31) + widgetLayout) * 31) + className.hashCode();
+            return ((((527 + layoutResource) * 31) + widgetLayout) * 31) + className.hashCode();
         }
     }
 }

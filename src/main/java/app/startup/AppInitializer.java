@@ -30,9 +30,7 @@ public final class AppInitializer {
 
     public AppInitializer(Context appContext) {
         // Only the application context is kept, so the singleton holds no shorter-lived context.
-        Context applicationContext = appContext.getApplicationContext();
-
-        this.appContext = applicationContext;
+        this.appContext = appContext.getApplicationContext();
         this.componentClasses = new HashSet();
         this.initializedComponents = new HashMap();
     }
@@ -49,7 +47,7 @@ public final class AppInitializer {
         return instance;
     }
 
-    public final Object initializeComponent(Class cls, HashSet set) {
+    public final Object initializeComponent(Class cls, HashSet initializing) {
         Object component = null;
         boolean tracingEnabled = androidx.tracing.Trace.isEnabled();
 
@@ -59,7 +57,7 @@ public final class AppInitializer {
             }
 
             // Classes still being initialized higher up the call chain indicate a dependency cycle
-            if (set.contains(cls)) {
+            if (initializing.contains(cls)) {
                 String message = String.format("Cannot initialize %s. Cycle detected.", cls.getName());
                 throw new IllegalStateException(message);
             }
@@ -67,23 +65,23 @@ public final class AppInitializer {
             // containsKey rather than a null check, so a component whose create returned null
             // still counts as initialized.
             if (!this.initializedComponents.containsKey(cls)) {
-                // Set holds the classes on the current path; removal after create lets a shared
-                // dependency reached twice pass without a false cycle.
-                set.add(cls);
+                // initializing holds the classes on the current path; removal after create lets a
+                // shared dependency reached twice pass without a false cycle.
+                initializing.add(cls);
                 try {
                     Initializer initializer = (Initializer) cls.getDeclaredConstructor().newInstance();
                     List<Class> dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
                         for (Class dependency : dependencies) {
                             if (!this.initializedComponents.containsKey(dependency)) {
-                                initializeComponent(dependency, set);
+                                initializeComponent(dependency, initializing);
                             }
                         }
                     }
 
                      // Runs only after every dependency is in initializedComponents.
                      component = initializer.create(this.appContext);
-                    set.remove(cls);
+                    initializing.remove(cls);
                     this.initializedComponents.put(cls, component);
 
                 } catch (Throwable exception) {
@@ -104,7 +102,7 @@ public final class AppInitializer {
     }
 
     public final void discoverComponents(Bundle metadata) {
-        String providerClassName = this.appContext.getString(R.string.androidx_startup);
+        String startupMarker = this.appContext.getString(R.string.androidx_startup);
         // With null metadata nothing is discovered or run.
         if (metadata != null) {
             try {
@@ -116,14 +114,13 @@ public final class AppInitializer {
                 for (String key : metadata.keySet()) {
                     String value = metadata.getString(key, null);
 
-                    if (providerClassName.equals(value)) {
-                        Class<?> cls = Initializer.class;
+                    if (startupMarker.equals(value)) {
                         // A key naming a missing class aborts startup with StartupException;
                         // classes that are not Initializers are skipped.
-                        Class<?> className = Class.forName(key);
+                        Class<?> component = Class.forName(key);
 
-                        if (cls.isAssignableFrom(className)) {
-                            this.componentClasses.add(className);
+                        if (Initializer.class.isAssignableFrom(component)) {
+                            this.componentClasses.add(component);
                         }
                     }
                 }

@@ -67,17 +67,17 @@ public class DispatchingCallbacks(val kind: Int) : j7.d_2<Any?>, androidx.core.v
         }
     }
 
-    override fun apply(obj: Any?): Any? {
+    override fun apply(input: Any?): Any? {
         when (this.kind) {
             3 -> {
-                val cursor = obj as Cursor
+                val cursor = input as Cursor
                 // Kind 3 returns the first column of the first row, or 0 when the cursor has no
                 // rows.
                 return if (cursor.moveToNext()) cursor.getLong(0) else 0L
             }
             4 -> {
                 // Concatenates the blobs of all rows into one array
-                val cursor = obj as Cursor
+                val cursor = input as Cursor
                 val chunks = ArrayList<ByteArray>()
                 // Sizes are summed first so one exact-size array is allocated. An empty cursor
                 // yields an empty array.
@@ -97,13 +97,13 @@ public class DispatchingCallbacks(val kind: Int) : j7.d_2<Any?>, androidx.core.v
                 return bytes
             }
             else -> {
-                val report = obj as o8.a_2
-                val iSerializer = s_2.a
+                val report = input as o8.a_2
+                val serializer = s_2.a
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 // A serialization failure is swallowed, so the result holds whatever bytes were
                 // written before it and may be empty.
                 try {
-                    iSerializer.a(report, byteArrayOutputStream)
+                    serializer.a(report, byteArrayOutputStream)
                 } catch (e: IOException) {
                     // Ignore
                 }
@@ -134,18 +134,18 @@ public class DispatchingCallbacks(val kind: Int) : j7.d_2<Any?>, androidx.core.v
     override fun e(exception: Exception?) {}
 
     override fun onApplyWindowInsets(view: View?, insets: WindowInsetsCompat?): WindowInsetsCompat {
-        val systemBars = insets!!.getInsets(7)
+        val systemBars = insets!!.getInsets(WindowInsetsCompat.Type.systemBars())
         val layoutParams = view!!.getLayoutParams() as ViewGroup.MarginLayoutParams
         // Only the bottom margin changes; the other margins keep their values.
         layoutParams.bottomMargin = systemBars.bottom
         view.setLayoutParams(layoutParams)
-        // Returns the fixed s0_2.b instead of the incoming insets.
+        // Returns the fixed WindowInsetsCompat.CONSUMED instead of the incoming insets.
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun then(getResult: Any?): Task<Any?> {
+    override fun then(result: Any?): Task<Any?> {
         // The cast only checks the type; the value is not used further.
-        getResult as com.google.firebase.remoteconfig.internal.a_2.a_3?
+        result as com.google.firebase.remoteconfig.internal.a_2.a_3?
         return com.google.android.gms.tasks.Tasks.forResult(null)
     }
 

@@ -118,9 +118,9 @@ open class Helpers
 		@JvmStatic
 		fun buildModule(moduleDeclaration: ( Module ) -> Unit) : Module
 		{
-			val moduleDeclaration2 = Module ( false )
-			moduleDeclaration(moduleDeclaration2)
-			return moduleDeclaration2
+			val module = Module ( false )
+			moduleDeclaration(module)
+			return module
 		}
 
 		@JvmStatic
@@ -131,9 +131,9 @@ open class Helpers
 		}
 
 		@JvmStatic
-		fun checkNotNull(any: Any?, message: String)
+		fun checkNotNull(value: Any?, message: String)
 		{
-			if ( any == null )
+			if ( value == null )
 				throw NullPointerException ( message )
 		}
 
@@ -167,17 +167,17 @@ open class Helpers
 			if ( value == null )
 				return defaultValue
 
-			val long = value.toLongOrNull ( 10 )
+			val parsed = value.toLongOrNull ( 10 )
 
 			// A value that is not a base-10 long, or is out of range, fails with
 			// IllegalStateException rather than falling back to the default.
-			if ( long == null )
+			if ( parsed == null )
 				error ( "System property '$key' has unrecognized value '$value'" )
 
-			if ( long !in min .. max )
-				error ( "System property '$key' should be in range $min..$max, but is '$long'" )
+			if ( parsed !in min .. max )
+				error ( "System property '$key' should be in range $min..$max, but is '$parsed'" )
 
-			return long
+			return parsed
 		}
 
 		@JvmStatic
@@ -474,9 +474,9 @@ open class Helpers
 	override fun visitAlias(node: AliasNode, data: Any?): Any? = null
 
 
-	override fun reportCannotInferVisibility(callableMemberDescriptor: CallableMemberDescriptor)
+	override fun reportCannotInferVisibility(descriptor: CallableMemberDescriptor)
 	{
-		throw IllegalStateException("Cannot infer visibility for $callableMemberDescriptor")
+		throw IllegalStateException("Cannot infer visibility for $descriptor")
 	}
 
 
@@ -484,9 +484,9 @@ open class Helpers
 	override fun construct(): Any? = ConcurrentHashMap < Any , Any > ()
 
 
-	override fun reportIncompleteHierarchy(descriptor: DeclaredClass, arrayList: ArrayList < * >)
+	override fun reportIncompleteHierarchy(descriptor: DeclaredClass, unresolvedClasses: ArrayList < * >)
 	{
-		throw IllegalStateException("Incomplete hierarchy for class " + descriptor.getName() + ", unresolved classes " + arrayList)
+		throw IllegalStateException("Incomplete hierarchy for class " + descriptor.getName() + ", unresolved classes " + unresolvedClasses)
 	}
 
 
@@ -501,12 +501,10 @@ open class Helpers
 			return task.getResult() as Bundle?
 		else
 		{
-			// Level 3 is Log.DEBUG, so the error text is built only when debug logging is enabled
-			// for this tag.
-			if ( Log.isLoggable ( "Rpc" , 3 ) )
+			// The error text is built only when debug logging is enabled for this tag.
+			if ( Log.isLoggable ( "Rpc" , Log.DEBUG ) )
 			{
-				val valueOf = "${task.getException()}"
-				Log.d ( "Rpc" , "Error making request: $valueOf" )
+				Log.d ( "Rpc" , "Error making request: ${task.getException()}" )
 			}
 
 			// The failure is always turned into an IOException with the task's exception kept as

@@ -68,13 +68,13 @@ public final class FlagsLoader
             case 1:
                 e4_2 loader = (e4_2) this.source;
                 // Column 0 is read as the key and column 1 as the value.
-                Cursor query = loader.a.query(loader.b, e4_2.h, null, null, null);
+                Cursor cursor = loader.a.query(loader.b, e4_2.h, null, null, null);
                 // A null cursor yields an empty map, never null.
-                if (query == null) {
+                if (cursor == null) {
                     return Collections.emptyMap();
                 }
                 try {
-                    int count = query.getCount();
+                    int count = cursor.getCount();
                     // Both empty results are the shared immutable empty map, so callers must not
                     // write to them.
                     if (count == 0) {
@@ -83,13 +83,13 @@ public final class FlagsLoader
                     // The HashMap is sized to count with load factor 1, so all rows fit without a
                     // resize. For example, 300 rows give a 512-slot table.
                     Map values = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
-                    while (query.moveToNext()) {
+                    while (cursor.moveToNext()) {
                         // A repeated key keeps the value from its last row.
-                        values.put(query.getString(0), query.getString(1));
+                        values.put(cursor.getString(0), cursor.getString(1));
                     }
                     return values;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
 
             default:
@@ -115,7 +115,7 @@ public final class FlagsLoader
                         try {
                             // If getDir throws, file stays null and the call ends as if no file
                             // existed.
-                            file = new File(context.getDir("phenotype_hermetic", 0), "overrides.txt");
+                            file = new File(context.getDir("phenotype_hermetic", Context.MODE_PRIVATE), "overrides.txt");
                         } catch (RuntimeException e) {
                             Log.e("HermeticFileOverrides", "no data dir", e);
                         }
@@ -257,10 +257,10 @@ public final class FlagsLoader
     }
 
     /**
-     * True only when the p4_2's s is empty and the tag from c().s() is loggable at Log.DEBUG (3).
+     * True only when the p4_2's s is empty and the tag from c().s() is loggable at Log.DEBUG.
      */
     public final boolean shouldLog() {
-        return TextUtils.isEmpty(((p4_2) source).s) && Log.isLoggable(((p4_2) source).c().s(), 3);
+        return TextUtils.isEmpty(((p4_2) source).s) && Log.isLoggable(((p4_2) source).c().s(), Log.DEBUG);
     }
 
     /**
@@ -278,8 +278,8 @@ public final class FlagsLoader
      */
     @Override
     public final Object then(Task task) {
-        final ArrayList arrayList = new ArrayList();
-        arrayList.addAll((Collection) source);
-        return Tasks.forResult(arrayList);
+        final ArrayList copy = new ArrayList();
+        copy.addAll((Collection) source);
+        return Tasks.forResult(copy);
     }
 }

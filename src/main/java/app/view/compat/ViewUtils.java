@@ -13,7 +13,7 @@ public final class ViewUtils {
      * helper here delegates to it.
      */
     public static final ViewUtilsDefault impl =
-            Build.VERSION.SDK_INT >= 29
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                     ? new ViewUtilsQ()
                     : new ViewUtilsDefault();
     public static void setLeftTopRightBottom(View view,
@@ -23,7 +23,7 @@ public final class ViewUtils {
     /**
      * Lets property animators read and write transition alpha by name, always going through impl.
      */
-    public static final Property<View, Float> TRANSLATION_ALPHA = new Property<View, Float>(Float.class, "translationAlpha") {
+    public static final Property<View, Float> TRANSITION_ALPHA = new Property<View, Float>(Float.class, "translationAlpha") {
         @Override
         public Float get(View view) {
             return impl.getTransitionAlpha(view);

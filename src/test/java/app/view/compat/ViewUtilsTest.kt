@@ -23,11 +23,11 @@ class ViewUtilsTest {
         val view = View(RuntimeEnvironment.getApplication())
 
         ViewUtils.setLeftTopRightBottom(view, 1, 2, 11, 22)
-        ViewUtils.TRANSLATION_ALPHA.set(view, 0.25f)
+        ViewUtils.TRANSITION_ALPHA.set(view, 0.25f)
 
         assertTrue(ViewUtils.impl is ViewUtilsQ)
         assertEquals(listOf(1, 2, 11, 22), listOf(view.left, view.top, view.right, view.bottom))
-        assertEquals(0.25f, ViewUtils.TRANSLATION_ALPHA.get(view), 0f)
+        assertEquals(0.25f, ViewUtils.TRANSITION_ALPHA.get(view), 0f)
         assertEquals(1f, view.alpha, 0f)
     }
 }

@@ -35,12 +35,11 @@ public final class CrashlyticsExecutors {
         // one-at-a-time order.
         ExecutorService finalExecutor = Executors.unconfigurableExecutorService(threadExecutor);
 
-        final TimeUnit timeUnit = TimeUnit.SECONDS;
         // Every call registers another shutdown hook.
         Runtime.getRuntime()
                 .addShutdownHook(
                         new Thread(
-                                new ExecutorShutdownHook(name, finalExecutor, timeUnit),
+                                new ExecutorShutdownHook(name, finalExecutor, TimeUnit.SECONDS),
                                 "Crashlytics Shutdown Hook for " + name));
         return finalExecutor;
     }

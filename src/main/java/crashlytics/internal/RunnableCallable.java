@@ -11,8 +11,8 @@ public final class RunnableCallable implements Callable {
     /**
      * The BackgroundTask is stored as a Runnable, so it must implement Runnable.
      */
-    public RunnableCallable(BackgroundTask runnable) {
-        this.runnable = runnable;
+    public RunnableCallable(BackgroundTask task) {
+        this.runnable = task;
     }
 
     @Override

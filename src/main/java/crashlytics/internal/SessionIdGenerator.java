@@ -84,10 +84,10 @@ public final class SessionIdGenerator {
      * Writes big-endian, high byte first, so 0x1234 becomes {0x12, 0x34}. Setting the order after
      * putShort does not change the bytes already written.
      */
-    public static byte[] toShortBytes(long argument) {
-        final ByteBuffer bb = ByteBuffer.allocate(Short.SIZE / Byte.SIZE).putShort((short) argument);
-        bb.order(ByteOrder.BIG_ENDIAN);
-        bb.position(0);
-        return bb.array();
+    public static byte[] toShortBytes(long value) {
+        final ByteBuffer buffer = ByteBuffer.allocate(Short.SIZE / Byte.SIZE).putShort((short) value);
+        buffer.order(ByteOrder.BIG_ENDIAN);
+        buffer.position(0);
+        return buffer.array();
     }
 }

@@ -31,13 +31,13 @@ public final class InitializerViewModelFactory implements m0_2.b_2 {
             if (Intrinsics.areEqual(viewModelInitializer.viewModelClass, cls)) {
                 // Every matching initializer is invoked, not only the last one, so earlier matches
                 // still run.
-                Object invoke = viewModelInitializer.initializer.invoke(extras);
-                if (invoke instanceof ViewModel) {
-                    candidate = (ViewModel) invoke;
+                Object created = viewModelInitializer.initializer.invoke(extras);
+                if (created instanceof ViewModel) {
+                    candidate = (ViewModel) created;
                 } else {
                     candidate = null;
                 }
-                // A match whose result is not a j0_2 resets result to null, even after an earlier
+                // A match whose result is not a ViewModel resets result to null, even after an earlier
                 // match succeeded.
                 result = candidate;
             }

@@ -3,14 +3,14 @@ package viewmodel.factory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableCreationExtras extends CreationExtras {
-    public MutableCreationExtras(CreationExtras creationExtras) {
-        Intrinsics.checkNotNullParameter(creationExtras, "initialExtras");
+    public MutableCreationExtras(CreationExtras initialExtras) {
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // Every entry of the given extras is copied in when this object is built.
-        this.map.putAll(creationExtras.map);
+        this.map.putAll(initialExtras.map);
     }
 
     // Starts from the empty extras; the argument is not used.
-    public MutableCreationExtras(int i) {
+    public MutableCreationExtras(int unused) {
         this(Empty.INSTANCE);
     }
 }

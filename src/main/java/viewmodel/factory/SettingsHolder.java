@@ -22,9 +22,9 @@ public final class SettingsHolder implements m3_2 {
     public Object value;
 
     // Kind 5 holds a value built with a one-minute time unit, kind 6 an empty set, any other kind an empty list.
-    public SettingsHolder(int i) {
-        if (i != 5) {
-            if (i != 6) {
+    public SettingsHolder(int kind) {
+        if (kind != 5) {
+            if (kind != 6) {
                 this.value = new ArrayList();
             } else {
                 this.value = new LinkedHashSet();
@@ -38,14 +38,13 @@ public final class SettingsHolder implements m3_2 {
      * The value is kept untyped. parseSettings needs an a1.d_2 and b needs an i7_2, or the cast
      * throws ClassCastException.
      */
-    public SettingsHolder(Object obj) {
-        this.value = obj;
+    public SettingsHolder(Object value) {
+        this.value = value;
     }
 
     public SettingsHolder(TimeUnit timeUnit) {
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
-        RealConnectionPool instance = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, timeUnit);
-        this.value = instance;
+        this.value = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, timeUnit);
     }
 
     public final w7.e_2 parseSettings(JSONObject jsonObject) throws JSONException {

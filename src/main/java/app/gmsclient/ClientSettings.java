@@ -35,13 +35,13 @@ public final class ClientSettings {
         this.clientCredentials = clientCredentials;
         // apiOptions is always empty here, so the loop body never runs and allScopes holds exactly
         // the explicit scopes.
-        Set set = new HashSet(this.scopes);
+        Set allScopes = new HashSet(this.scopes);
         for (ApiScopeSettings apiScopeSettings : this.apiOptions.values()) {
             apiScopeSettings.getClass();
-            set.addAll(null);
+            allScopes.addAll(null);
         }
 
-        this.allScopes = Collections.unmodifiableSet(set);
+        this.allScopes = Collections.unmodifiableSet(allScopes);
     }
 
     public static final class Builder {

@@ -72,14 +72,14 @@ public final class CrashlyticsReportWithSessionIdImpl extends CrashlyticsReportW
      */
     @Override
     public final int hashCode() {
-        int h$ = 1;
-        h$ *= 1000003;
-        h$ ^= report.hashCode();
-        h$ *= 1000003;
-        h$ ^= sessionId.hashCode();
-        h$ *= 1000003;
-        h$ ^= reportFile.hashCode();
-        return h$;
+        int hash = 1;
+        hash *= 1000003;
+        hash ^= report.hashCode();
+        hash *= 1000003;
+        hash ^= sessionId.hashCode();
+        hash *= 1000003;
+        hash ^= reportFile.hashCode();
+        return hash;
     }
 
 }

@@ -9,8 +9,8 @@ import java.io.Serializable
 
 data class NavigateToChatArgs(val prompt: Prompt) : NavDirections {
     /**
-     * b() returns this fixed navigation action id, so every instance navigates with the same
-     * action.
+     * getActionId() returns this fixed navigation action id, so every instance navigates with the
+     * same action.
      */
     @JvmField val actionId: Int = R.id.navigateToChat
 

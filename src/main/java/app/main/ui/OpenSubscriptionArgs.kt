@@ -9,7 +9,7 @@ import java.io.Serializable
 
 data class OpenSubscriptionArgs(val placement: Placement) : NavDirections {
     /**
-     * b() returns this fixed action id, whatever the placement.
+     * getActionId() returns this fixed action id, whatever the placement.
      */
     @JvmField val actionId: Int = R.id.openSubscriptionFeature
 

@@ -18,12 +18,11 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * One class serves several callback interfaces. target is cast to whatever the called method
  * expects, so each instance works only for the callback matching its target. kind matters only
- * inside l().
+ * inside then().
  */
 public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, u4.a_2.a_3, t4.r_2.a_2, j0.d_2, h8.a_2.a_3, Continuation {
     public final int kind;
@@ -37,19 +36,19 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
     @Override // t4.r_2.a_2
     public final Object apply(Object cursor) {
         Map map = (Map) this.target;
-        Cursor cursor2 = (Cursor) cursor;
+        Cursor rows = (Cursor) cursor;
         j4.b_2 sharedValue = t4.r_2.w;
         // Groups rows by the long in column 0. Each key's set is created on first sight and
         // collects the column 1 and column 2 pair. The result lives in the map; the return value
         // is always null.
-        while (cursor2.moveToNext()) {
-            long key = cursor2.getLong(0);
+        while (rows.moveToNext()) {
+            long key = rows.getLong(0);
             Set set = (Set) map.get(Long.valueOf(key));
             if (set == null) {
                 set = new HashSet();
                 map.put(Long.valueOf(key), set);
             }
-            set.add(new t4.r_2.b_2(cursor2.getString(1), cursor2.getString(2)));
+            set.add(new t4.r_2.b_2(rows.getString(1), rows.getString(2)));
         }
         return null;
     }
@@ -58,8 +57,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
     public final void b(h8.b_2 provider) {
         l7.c component = (l7.c) this.target;
         component.getClass();
-        // Level 3 is Log.DEBUG.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         component.b.set((l7.a_2) provider.get());
@@ -67,9 +65,9 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
 
     @Override
     public final Object d() {
-        s4.l owner = (s4.l) this.target;
-        for (m4.s_2 item : owner.b.A()) {
-            owner.c.a(item, 1);
+        s4.l initializer = (s4.l) this.target;
+        for (m4.s_2 transportContext : initializer.b.A()) {
+            initializer.c.a(transportContext, 1);
         }
         return null;
     }
@@ -109,10 +107,10 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                     rpc.getClass();
                     Bundle bundle = (Bundle) task.getResult(IOException.class);
                     if (bundle != null) {
-                        String string = bundle.getString("registration_id");
-                        if (string == null) {
-                            string = bundle.getString("unregistered");
-                            if (string == null) {
+                        String token = bundle.getString("registration_id");
+                        if (token == null) {
+                            token = bundle.getString("unregistered");
+                            if (token == null) {
                                 String error = bundle.getString("error");
                                 if (!"RST".equals(error)) {
                                     if (error == null) {
@@ -124,13 +122,13 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                                 throw new IOException("INSTANCE_ID_RESET");
                             }
                         }
-                        return string;
+                        return token;
                     } else {
                         throw new IOException("SERVICE_NOT_AVAILABLE");
                     }
             }
         } catch (Throwable thrown) {
-            // IOExceptions thrown above leave l() unwrapped.
+            // IOExceptions thrown above leave then() unwrapped.
             throw sneakyThrow(thrown);
         }
     }
@@ -138,7 +136,6 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
     @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         StartFragment startFragment = (StartFragment) this.target;
-        KProperty<Object>[] properties = StartFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(startFragment, "this$0");
         // Other menu ids are ignored.
         if (menuItem.getItemId() == R.id.settings) {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.cyridex.feature_main_screen.presentation.StartFragment;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Kind 0 expects a StartFragment target and any other kind an x6.n_2 target. A mismatched pairing
@@ -24,7 +23,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 StartFragment startFragment = (StartFragment) this.target;
-                KProperty<Object>[] properties = StartFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(startFragment, "this$0");
                 MainScreenViewModel mainScreenViewModel = startFragment.getViewModel();
                 // This call runs before StartChat is sent.

@@ -63,22 +63,21 @@ class MultiTypeDelegate(val kind: Int) : OnApplyWindowInsetsListener, f4.b_2<Any
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         return when (kind) {
             0 -> {
-                val selfHidden = insets.getInsets(8).bottom
-                val navBarHeight = insets.getInsets(7).bottom
+                val imeBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+                val systemBarsBottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
                 val layoutParams = v.layoutParams as ViewGroup.MarginLayoutParams
                 // The larger of the two inset values wins, e.g. 0 and 48 gives 48.
-                layoutParams.bottomMargin = max(selfHidden, navBarHeight)
+                layoutParams.bottomMargin = max(imeBottom, systemBarsBottom)
                 v.layoutParams = layoutParams
                 // The incoming insets are returned unchanged, unlike the other branch, which
-                // returns s0_2.b.
+                // returns WindowInsetsCompat.CONSUMED.
                 insets
             }
             else -> {
-                // 7 selects the system bars insets.
-                val statusBar = insets.getInsets(7).bottom
-                val lp = v.layoutParams as ViewGroup.MarginLayoutParams
-                lp.bottomMargin = statusBar
-                v.layoutParams = lp
+                val systemBarsBottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+                val layoutParams = v.layoutParams as ViewGroup.MarginLayoutParams
+                layoutParams.bottomMargin = systemBarsBottom
+                v.layoutParams = layoutParams
                 WindowInsetsCompat.CONSUMED
             }
         }

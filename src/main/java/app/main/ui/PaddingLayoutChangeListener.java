@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.cyridex.feature_main_screen.presentation.PromptsFragment;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Follows every layout of the observed view. Left, top and right padding of promptsRecyclerView
@@ -21,7 +20,6 @@ public final class PaddingLayoutChangeListener implements View.OnLayoutChangeLis
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         PromptsFragment promptsFragment = this.fragment;
-        KProperty<Object>[] properties = PromptsFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(promptsFragment, "this$0");
         View recyclerView = promptsFragment.getBinding().promptsRecyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.promptsRecyclerView");

@@ -23,9 +23,9 @@ import org.json.JSONException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * In l(), kind 3 forwards a task to an a6.h_2, and any other kind handles remote-config
- * activation. In onMenuItemClick, kind 0 means FavoritesFragment and any other kind means
- * SearchFragment. d() ignores kind.
+ * In then(), kind 3 forwards a task to a TaskCompletionSource, and any other kind handles
+ * remote-config activation. In onMenuItemClick, kind 0 means FavoritesFragment and any other kind
+ * means SearchFragment. d() ignores kind.
  */
 public final class ToolbarActionHandler implements u4.a_2.a_3, Toolbar.OnMenuItemClickListener, Continuation {
     public final int kind;
@@ -47,8 +47,8 @@ public final class ToolbarActionHandler implements u4.a_2.a_3, Toolbar.OnMenuIte
         switch (this.kind) {
             case 3:
                 TaskCompletionSource completion = (TaskCompletionSource) this.target;
-                // When task.m() is false, h() must return non-null, or requireNonNull throws
-                // instead of forwarding.
+                // When task.isSuccessful() is false, getException() must return non-null, or
+                // requireNonNull throws instead of forwarding.
                 if (task.isSuccessful()) {
                     completion.setResult(task.getResult());
                     return null;

@@ -18,9 +18,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
     public final int kind;
 
-    public ActionClickListener(PromptsAdapter adapter, RecyclerView.ViewHolder vh, int kind) {
+    public ActionClickListener(PromptsAdapter adapter, RecyclerView.ViewHolder holder, int kind) {
         this.owner = adapter;
-        this.holder = vh;
+        this.holder = holder;
         this.kind = kind;
     }
 

@@ -17,11 +17,10 @@ public final class ChatInputTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        ChatInput chatInput = this.chatInput;
         // Send is enabled only when ChatInput's own button flag allows it and the text is
         // non-null; a null Editable always disables it.
-        boolean enabled = chatInput.getButtonEnabled() && editable != null && !StringsKt.isBlank(editable);
-        chatInput.binding.sendButton.setEnabled(enabled);
+        boolean enabled = this.chatInput.getButtonEnabled() && editable != null && !StringsKt.isBlank(editable);
+        this.chatInput.binding.sendButton.setEnabled(enabled);
     }
 
     @Override // android.text.TextWatcher

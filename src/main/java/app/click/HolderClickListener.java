@@ -18,10 +18,10 @@ public final class HolderClickListener implements View.OnClickListener {
     public final PopularPromptsAdapter owner;
     public final RecyclerView.ViewHolder holder;
 
-    public HolderClickListener(int kind, PopularPromptsAdapter adapter, RecyclerView.ViewHolder vh) {
+    public HolderClickListener(int kind, PopularPromptsAdapter adapter, RecyclerView.ViewHolder holder) {
         this.kind = kind;
         this.owner = adapter;
-        this.holder = vh;
+        this.holder = holder;
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // holder's current place, not where it was bound.
                 RecyclerView.ViewHolder holder = (PopularPromptsAdapter.PopularPromptViewHolder) payload;
                 Function1<PromptItem, Unit> onItemClick = adapter.onPromptClicked;
-                PromptItem item = (PromptItem) adapter.getItem(holder.getBindingAdapterPosition());
+                PromptItem item = adapter.getItem(holder.getBindingAdapterPosition());
                 onItemClick.invoke(item);
                 break;
             }

@@ -23,16 +23,16 @@ public final class CategoryAdapter extends ListAdapter {
      */
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean areItemsTheSame(Object obj, Object obj2) {
-            CategoryItem model1 = (CategoryItem) obj;
-            CategoryItem model2 = (CategoryItem) obj2;
-            return Intrinsics.areEqual(model1.title, model2.title);
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+            CategoryItem oldCategory = (CategoryItem) oldItem;
+            CategoryItem newCategory = (CategoryItem) newItem;
+            return Intrinsics.areEqual(oldCategory.title, newCategory.title);
         }
         @Override
-        public final boolean areContentsTheSame(Object obj, Object obj2) {
-            CategoryItem model1 = (CategoryItem) obj;
-            CategoryItem model2 = (CategoryItem) obj2;
-            return model1.equals(model2);
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+            CategoryItem oldCategory = (CategoryItem) oldItem;
+            CategoryItem newCategory = (CategoryItem) newItem;
+            return oldCategory.equals(newCategory);
         }
     };
     public final Function1<Integer, Unit> onItemClick;
@@ -53,8 +53,8 @@ public final class CategoryAdapter extends ListAdapter {
         categoryButton.setSelected(item.selected);
         View markView = categoryViewHolder.binding.markView;
         Intrinsics.checkNotNullExpressionValue(markView, "binding.markView");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden mark takes no space.
-        markView.setVisibility(item.showMark ? 0 : 8);
+        // A hidden mark is GONE, so it takes no space.
+        markView.setVisibility(item.showMark ? View.VISIBLE : View.GONE);
     }
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -70,8 +70,8 @@ public final class CategoryAdapter extends ListAdapter {
         public CategoryViewHolder(ItemCategoryBinding categoryBinding) {
             super(categoryBinding.rootView);
             this.binding = categoryBinding;
-            // Set once per holder, not on each bind. This works because holder.c() is read at
-            // click time.
+            // Set once per holder, not on each bind. This works because
+            // holder.getBindingAdapterPosition() is read at click time.
             categoryBinding.rootView.setOnClickListener(new ItemClickListener(CategoryAdapter.this, this, 0));
         }
     }

@@ -51,8 +51,7 @@ public final class HorizontalPromptsAdapter extends RecyclerView.Adapter {
         public HorizontalPromptsViewHolder(ItemPromptsHorizontalBinding itemPromptsHorizontalBinding) {
             super(itemPromptsHorizontalBinding.getRoot());
             this.binding = itemPromptsHorizontalBinding;
-            // Orientation 0 lays the inner list out horizontally.
-            itemPromptsHorizontalBinding.recyclerView.setLayoutManager(new LinearLayoutManager(HorizontalPromptsAdapter.this.context, 0, false));
+            itemPromptsHorizontalBinding.recyclerView.setLayoutManager(new LinearLayoutManager(HorizontalPromptsAdapter.this.context, RecyclerView.HORIZONTAL, false));
             // The inner adapter gets the same callbacks, so taps in the horizontal list reach this
             // adapter's owner unchanged.
             itemPromptsHorizontalBinding.recyclerView.setAdapter(new PopularPromptsAdapter(HorizontalPromptsAdapter.this.onPromptClicked, HorizontalPromptsAdapter.this.onFavouriteClicked));
@@ -64,8 +63,8 @@ public final class HorizontalPromptsAdapter extends RecyclerView.Adapter {
          * Replaces the inner list's items, then re-applies firstVisiblePosition. This runs on both
          * onBindViewHolder and onViewAttachedToWindow.
          */
-        public final void bind(List<PromptItem> list) {
-            Intrinsics.checkNotNullParameter(list, "prompts");
+        public final void bind(List<PromptItem> prompts) {
+            Intrinsics.checkNotNullParameter(prompts, "prompts");
             LinearLayoutManager linearLayoutManager;
             ListAdapter listAdapter;
             RecyclerView.Adapter adapter = this.binding.recyclerView.getAdapter();
@@ -77,7 +76,7 @@ public final class HorizontalPromptsAdapter extends RecyclerView.Adapter {
                 listAdapter = null;
             }
             if (listAdapter != null) {
-                listAdapter.submitList(list);
+                listAdapter.submitList(prompts);
             }
             RecyclerView.LayoutManager layoutManager = this.binding.recyclerView.getLayoutManager();
             if ((layoutManager instanceof LinearLayoutManager)) {

@@ -18,10 +18,10 @@ public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
     public final ListAdapter owner;
     public final RecyclerView.ViewHolder holder;
-    public ItemClickListener(ListAdapter adapter, RecyclerView.ViewHolder vh, int kind) {
+    public ItemClickListener(ListAdapter adapter, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.owner = adapter;
-        this.holder = vh;
+        this.holder = holder;
     }
     @Override
     public final void onClick(View view) {
@@ -31,8 +31,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 CategoryAdapter.CategoryViewHolder categoryHolder = (CategoryAdapter.CategoryViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(categoryHolder, "this$1");
-                // holder.c() is read at click time rather than captured when the listener was
-                // made, so it follows the holder after rebinding.
+                // holder.getBindingAdapterPosition() is read at click time rather than captured
+                // when the listener was made, so it follows the holder after rebinding.
                 categoryAdapter.onItemClick.invoke(Integer.valueOf(categoryHolder.getBindingAdapterPosition()));
                 return;
             default:
@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(promptsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(promptHolder, "this$1");
                 Function1<PromptItem, Unit> callback = promptsAdapter.onPromptClicked;
-                PromptItem promptItem = (PromptItem) promptsAdapter.getItem(promptHolder.getBindingAdapterPosition());
+                PromptItem promptItem = promptsAdapter.getItem(promptHolder.getBindingAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(promptItem, "getItem(bindingAdapterPosition)");
                 callback.invoke(promptItem);
                 return;

@@ -16,7 +16,7 @@ public final class ListSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
-        // Only rows whose holder's s is a NavigateToHistory get spacing: m on left, top and right,
+        // Only rows whose holder's binding adapter is a NavigateToHistory get spacing: m on left, top and right,
         // and xs below. Other rows keep their offsets.
         if (holder != null && holder.getBindingAdapter() instanceof NavigateToHistory) {
             int spacing = (int) view.getContext().getResources().getDimension(R.dimen.dimen_spacing_m);

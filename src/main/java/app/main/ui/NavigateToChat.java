@@ -68,12 +68,12 @@ public final class NavigateToChat implements NavDirections {
     @Override
     public int hashCode() {
         int hashCode;
-        String str = this.customQuery;
+        String customQuery = this.customQuery;
         int promptHash = 0;
-        if (str == null) {
+        if (customQuery == null) {
             hashCode = 0;
         } else {
-            hashCode = str.hashCode();
+            hashCode = customQuery.hashCode();
         }
         // Hash is 31 × hash(customQuery) + hash(prompt), with null counting as 0; two nulls give
         // 0.

@@ -33,15 +33,14 @@ public final class NavigateToChatDirections implements NavDirections {
 
     @Override // NavDirections
     public final Bundle getArguments() {
-        NavigateToChatDirections navigateToChatDirections = this;
         Bundle bundle = new Bundle();
-        bundle.putString("customQuery", navigateToChatDirections.customQuery);
+        bundle.putString("customQuery", this.customQuery);
         // Parcelable is preferred, then Serializable. If Prompt is neither, the "prompt" key is
         // absent.
         if (Parcelable.class.isAssignableFrom(Prompt.class)) {
-            bundle.putParcelable("prompt", navigateToChatDirections.prompt);
+            bundle.putParcelable("prompt", this.prompt);
         } else if (Serializable.class.isAssignableFrom(Prompt.class)) {
-            bundle.putSerializable("prompt", (Serializable) (Object) navigateToChatDirections.prompt);
+            bundle.putSerializable("prompt", (Serializable) (Object) this.prompt);
         }
         return bundle;
     }
@@ -53,25 +52,22 @@ public final class NavigateToChatDirections implements NavDirections {
 
     @Override
     public String toString() {
-        NavigateToChatDirections navigateToChatDirections = this;
         // Prints the "NavigateToChat" label, so logs show this class under that name.
-        return "NavigateToChat(customQuery=" + navigateToChatDirections.customQuery + ", prompt=" + navigateToChatDirections.prompt + ')';
+        return "NavigateToChat(customQuery=" + this.customQuery + ", prompt=" + this.prompt + ')';
     }
 
     @Override
     public int hashCode() {
-        NavigateToChatDirections navigateToChatDirections = this;
         // Hash is 31 × hash(customQuery) + hash(prompt), with null counting as 0.
-        int hashCode = navigateToChatDirections.customQuery == null ? 0 : navigateToChatDirections.customQuery.hashCode();
+        int hashCode = this.customQuery == null ? 0 : this.customQuery.hashCode();
         int result = hashCode * 31;
-        Prompt prompt = navigateToChatDirections.prompt;
+        Prompt prompt = this.prompt;
         return result + (prompt == null ? 0 : prompt.hashCode());
     }
 
     @Override
     public boolean equals(Object other) {
-        NavigateToChatDirections navigateToChatDirections = this;
-        if (navigateToChatDirections == other) {
+        if (this == other) {
             return true;
         }
         // Equal only to another NavigateToChatDirections, never to a NavigateToChat with the same
@@ -80,10 +76,10 @@ public final class NavigateToChatDirections implements NavDirections {
             return false;
         }
         NavigateToChatDirections that = (NavigateToChatDirections) other;
-        if (!Intrinsics.areEqual(navigateToChatDirections.customQuery, that.customQuery)) {
+        if (!Intrinsics.areEqual(this.customQuery, that.customQuery)) {
             return false;
         }
-        if (!Intrinsics.areEqual(navigateToChatDirections.prompt, that.prompt)) {
+        if (!Intrinsics.areEqual(this.prompt, that.prompt)) {
             return false;
         }
         return true;

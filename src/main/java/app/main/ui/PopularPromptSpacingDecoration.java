@@ -31,10 +31,10 @@ public final class PopularPromptSpacingDecoration extends RecyclerView.ItemDecor
             } else {
                 lastPosition = adapter.getItemCount() + -1;
             }
-            int c = holder.getBindingAdapterPosition();
-            if (c == 0) {
+            int position = holder.getBindingAdapterPosition();
+            if (position == 0) {
                 rect.set(0, 0, spacing, 0);
-            } else if (c == lastPosition) {
+            } else if (position == lastPosition) {
                 rect.set(spacing, 0, 0, 0);
             } else {
                 rect.set(spacing, 0, spacing, 0);

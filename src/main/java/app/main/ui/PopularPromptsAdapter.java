@@ -65,9 +65,8 @@ public final class PopularPromptsAdapter extends ListAdapter<PromptItem, Recycle
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PopularPromptViewHolder promptHolder = (PopularPromptViewHolder) holder;
-        Object item = getItem(position);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        PromptItem promptItem = (PromptItem) item;
+        PromptItem promptItem = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(promptItem, "getItem(position)");
         ItemPopularPromptBinding itemPopularPromptBinding = promptHolder.binding;
         itemPopularPromptBinding.titleTextView.setText(promptItem.prompt.getTitle());
         itemPopularPromptBinding.subtitleTextView.setText(promptItem.prompt.getSubtitle());

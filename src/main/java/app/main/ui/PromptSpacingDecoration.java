@@ -52,14 +52,14 @@ public final class PromptSpacingDecoration extends RecyclerView.ItemDecoration {
                     if (adapter != null) {
                         lastPosition = adapter.getItemCount() + -1;
                     }
-                    int c = promptHolder.getBindingAdapterPosition();
+                    int position = promptHolder.getBindingAdapterPosition();
                     // The first row has no top gap and the last has no bottom gap. Middle rows get
                     // both, so neighbours sit two xs apart. In a one-item list this branch wins:
                     // top 0, bottom xs.
-                    if (c == 0) {
+                    if (position == 0) {
                         outRect.set(horizontalSpacing, 0, horizontalSpacing, verticalSpacing);
                         return;
-                    } else if (c == lastPosition) {
+                    } else if (position == lastPosition) {
                         outRect.set(horizontalSpacing, verticalSpacing, horizontalSpacing, 0);
                         return;
                     } else {

@@ -70,19 +70,18 @@ public final class PromptsAdapter extends ListAdapter<PromptItem, RecyclerView.V
         Context context;
         int backgroundRes;
         PromptViewHolder promptHolder = (PromptViewHolder) holder;
-        Object item = getItem(position);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        PromptItem promptItem = (PromptItem) item;
+        PromptItem promptItem = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(promptItem, "getItem(position)");
         ItemPromptBinding itemPromptBinding = promptHolder.binding;
         View rootView = itemPromptBinding.getRoot();
-        boolean z10 = false;
-        // Parity is read from promptHolder.c(), not from the position argument. Rows 0, 2, 4 come
-        // out blue and rows 1, 3 red.
+        boolean evenRow = false;
+        // Parity is read from promptHolder.getBindingAdapterPosition(), not from the position
+        // argument. Rows 0, 2, 4 come out blue and rows 1, 3 red.
         if (promptHolder.getBindingAdapterPosition() % 2 == 0) {
-            z10 = true;
+            evenRow = true;
         }
         // Alternate backgrounds between even and odd rows
-        if (z10) {
+        if (evenRow) {
             context = itemPromptBinding.getRoot().getContext();
             backgroundRes = R.drawable.blue_prompt_background;
         } else {

@@ -16,19 +16,18 @@ public final class AnalyticsLogger {
         this.analyticsManager = analyticsManager;
     }
 
-    public final void logEvent(String str, Pair<String, String>... pairs) {
-        AnalyticsManager manager = this.analyticsManager;
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent(str);
+    public final void logEvent(String eventName, Pair<String, String>... pairs) {
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent(eventName);
         int length = pairs.length;
         int i = 0;
         while (i < length) {
             Pair<String, String> pair = pairs[i];
             i++;
-            // Pairs are applied in argument order, with r as the key and s as the value.
-            analyticsEvent.addParam((String) pair.getFirst(), (String) pair.getSecond());
+            // Pairs are applied in argument order, with first as the key and second as the value.
+            analyticsEvent.addParam(pair.getFirst(), pair.getSecond());
         }
         // The event is tracked once, after all properties are set. With no pairs it is tracked
         // without added properties.
-        manager.trackEvent(analyticsEvent);
+        this.analyticsManager.trackEvent(analyticsEvent);
     }
 }

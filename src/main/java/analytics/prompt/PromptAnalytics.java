@@ -24,17 +24,16 @@ public final class PromptAnalytics {
      * no pairs, the event is sent without parameters.
      */
     public final void track(String eventName, Pair<String, String>... params) {
-        AnalyticsManager analyticsManager = this.analyticsManager;
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(eventName);
         for (Pair<String, String> pair : params) {
             analyticsEvent.addParam(pair.getFirst(), pair.getSecond());
         }
-        analyticsManager.trackEvent(analyticsEvent);
+        this.analyticsManager.trackEvent(analyticsEvent);
     }
 
-    public final void trackPromptClick(String title, PromptClickSource src_screen) {
+    public final void trackPromptClick(String title, PromptClickSource source) {
         Intrinsics.checkNotNullParameter(title, "title");
-        // src_screen is dereferenced without a check, so it must be non-null.
-        track("prompt_click", new Pair("prompt_title", title), new Pair("src_screen", src_screen.screenName));
+        // source is dereferenced without a check, so it must be non-null.
+        track("prompt_click", new Pair("prompt_title", title), new Pair("src_screen", source.screenName));
     }
 }

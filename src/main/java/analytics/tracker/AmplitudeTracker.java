@@ -1,6 +1,7 @@
 package analytics.tracker;
 
 import android.app.Application;
+import android.util.Log;
 
 import com.cyridex.lib_analytics.trackers.AnalyticTrackerType;
 
@@ -40,7 +41,7 @@ public final class AmplitudeTracker implements AnalyticsTracker {
         // These settings are applied after initialize and before the instance is stored for use.
         instance.trackSessionEvents(false);
         instance.enableLogging(false);
-        instance.setLogLevel(2);
+        instance.setLogLevel(Log.VERBOSE);
         this.amplitude = instance;
         AppLogger.log.info("Amplitude initialized!");
     }
@@ -55,15 +56,14 @@ public final class AmplitudeTracker implements AnalyticsTracker {
         // Any failure, including the checked JSONException from put, is rethrown unchanged to the
         // caller.
         try {
-            AmplitudeClient amplitudeInstance = this.amplitude;
-            String key = (String) userProperty.key;
-            String value = (String) userProperty.value;
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(key, value);
+            String key = userProperty.key;
+            String value = userProperty.value;
+            JSONObject properties = new JSONObject();
+            properties.put(key, value);
             // A null value makes put store nothing, so the object stays empty and no identify is
             // sent.
-            if (jSONObject.length() != 0) {
-                amplitudeInstance.setUserProperties(jSONObject);
+            if (properties.length() != 0) {
+                this.amplitude.setUserProperties(properties);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -74,50 +74,48 @@ public final class AmplitudeTracker implements AnalyticsTracker {
     public final void trackEvent(AnalyticsEvent event) {
         try {
             // Scalar params come from paramsFor. Array params are kept only for keys whose tracker
-            // set contains AMPLITUDE, in paramTrackers order.
+            // set contains AMPLITUDE, in propertyTrackers order.
             LinkedHashMap params = event.paramsFor(AnalyticTrackerType.AMPLITUDE);
-            ArrayList<String> arrayList = new ArrayList<>();
-            Set<Map.Entry<String, Set<AnalyticTrackerType>>> entrySet = event.getPropertyTrackers().entrySet();
-            LinkedHashMap linkedHashMap = new LinkedHashMap();
-            for (Object obj : entrySet) {
-                if (((Set) ((Map.Entry) obj).getValue()).contains(AnalyticTrackerType.AMPLITUDE)) {
-                    linkedHashMap.put(((Map.Entry) obj).getKey(), ((Map.Entry) obj).getValue());
+            ArrayList<String> amplitudeKeys = new ArrayList<>();
+            Set<Map.Entry<String, Set<AnalyticTrackerType>>> propertyTrackers = event.getPropertyTrackers().entrySet();
+            LinkedHashMap amplitudeTrackers = new LinkedHashMap();
+            for (Object tracked : propertyTrackers) {
+                if (((Set) ((Map.Entry) tracked).getValue()).contains(AnalyticTrackerType.AMPLITUDE)) {
+                    amplitudeTrackers.put(((Map.Entry) tracked).getKey(), ((Map.Entry) tracked).getValue());
                 }
             }
-            Set entrySet2 = linkedHashMap.entrySet();
-            for (Object obj2 : entrySet2) {
-                arrayList.add((String) ((Map.Entry) obj2).getKey());
+            Set amplitudeEntries = amplitudeTrackers.entrySet();
+            for (Object entry : amplitudeEntries) {
+                amplitudeKeys.add((String) ((Map.Entry) entry).getKey());
             }
-            LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-            for (String key : arrayList) {
+            LinkedHashMap arrayParams = new LinkedHashMap();
+            for (String key : amplitudeKeys) {
                 if (event.getArrayProperties().containsKey(key)) {
-                    linkedHashMap2.put(key, event.getArrayProperties().get(key));
+                    arrayParams.put(key, event.getArrayProperties().get(key));
                 }
             }
             // With no params of either kind, the event is tracked with null properties rather than
             // an empty object.
-            if (params.isEmpty() && linkedHashMap2.isEmpty()) {
+            if (params.isEmpty() && arrayParams.isEmpty()) {
                 this.amplitude.logEvent(event.name, null);
             } else {
-                AmplitudeClient amplitudeInstance = this.amplitude;
-                String eventName = event.name;
-                JSONObject jSONObject = new JSONObject();
+                JSONObject properties = new JSONObject();
                 for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
-                    jSONObject.put((String) entry.getKey(), entry.getValue());
+                    properties.put((String) entry.getKey(), entry.getValue());
                 }
                 // Array params are written after the scalar ones, so a key present in both ends up
                 // holding the array. Null arrays are skipped.
-                for (String key : (Set<String>) linkedHashMap2.keySet()) {
-                    String[] values = (String[]) linkedHashMap2.get(key);
+                for (String key : (Set<String>) arrayParams.keySet()) {
+                    String[] values = (String[]) arrayParams.get(key);
                     if (values != null) {
-                        JSONArray jSONArray = new JSONArray();
+                        JSONArray array = new JSONArray();
                         for (String value : values) {
-                            jSONArray.put(value);
+                            array.put(value);
                         }
-                        jSONObject.put(key, jSONArray);
+                        properties.put(key, array);
                     }
                 }
-                amplitudeInstance.logEvent(eventName, jSONObject);
+                this.amplitude.logEvent(event.name, properties);
             }
             // Reached only when tracking did not throw.
             AppLogger.log.debug("trackEvent: event=" + event);

@@ -41,15 +41,13 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
     }
 
     @Override
-    public final void onAttributionFailure(String str) {
-        AppLogger.Log log = AppLogger.log;
-        log.error("onAttributionFailure: " + str);
+    public final void onAttributionFailure(String error) {
+        AppLogger.log.error("onAttributionFailure: " + error);
     }
 
     @Override
-    public final void onConversionDataFail(String str) {
-        AppLogger.Log log = AppLogger.log;
-        log.error("onConversionDataFail: " + str);
+    public final void onConversionDataFail(String error) {
+        AppLogger.log.error("onConversionDataFail: " + error);
     }
 
     @Override
@@ -65,7 +63,7 @@ public final class AppsFlyerListener implements AppsFlyerConversionListener {
         while (it.hasNext()) {
             Map.Entry<String, Object> next = it.next();
             AppLogger.Log log = AppLogger.log;
-            log.info("conversion_attribute:  " + ((Object) next.getKey()) + " = " + next.getValue());
+            log.info("conversion_attribute:  " + next.getKey() + " = " + next.getValue());
             log.info("conversion_attribute:  " + this.session.appsFlyerLib.getAppsFlyerUID(this.session.context));
             collection.add(Unit.INSTANCE);
         }

@@ -37,17 +37,15 @@ public final class FirebaseTracker implements AnalyticsTracker {
 
     @Override // analytics.tracker.AnalyticsTracker
     public final void setUserProperty(UserProperty userProperty) {
-        FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
-        String key = (String) userProperty.key;
-        String value = (String) userProperty.value;
-        MeasurementProxy proxy = firebaseAnalytics.a;
+        String key = userProperty.key;
+        String value = userProperty.value;
+        MeasurementProxy proxy = this.firebaseAnalytics.a;
         // Each property is queued as a single call holding the key and value as strings.
         proxy.enqueue(new SetUserPropertyCall(proxy, null, key, value, false));
     }
 
     @Override // analytics.tracker.AnalyticsTracker
     public final void trackEvent(AnalyticsEvent event) {
-        FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         String eventName = event.name;
         // Only the string params that paramsFor returns for FIREBASE are sent. This tracker never
         // reads array params.
@@ -56,7 +54,7 @@ public final class FirebaseTracker implements AnalyticsTracker {
         for (Map.Entry<String, String> entry : params.entrySet()) {
             bundle.putString(entry.getKey(), entry.getValue());
         }
-        MeasurementProxy proxy = firebaseAnalytics.a;
+        MeasurementProxy proxy = this.firebaseAnalytics.a;
         proxy.enqueue(new LogEventCall(proxy, null, eventName, bundle, false));
     }
 }

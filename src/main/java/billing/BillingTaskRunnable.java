@@ -74,12 +74,12 @@ public final class BillingTaskRunnable implements Runnable {
                                 params.putString(name, uri.getQueryParameter(name));
                             }
                             ((Bundle) pair.second).putLong("_cc", cacheTime);
-                            Object obj = pair.first;
+                            Object origin = pair.first;
                             // A referrer with no path is logged under the "app" origin.
-                            if (obj == null) {
-                                obj = "app";
+                            if (origin == null) {
+                                origin = "app";
                             }
-                            tracker.a.t().n((String) obj, "_cmp", (Bundle) pair.second);
+                            tracker.a.t().n((String) origin, "_cmp", (Bundle) pair.second);
                         }
                         tracker.a.r().K.b(null);
                     }

@@ -63,9 +63,8 @@ public final class TaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
         boolean canSet = true;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 Future future = (Future) this.argument;
                 Runnable runnable = (Runnable) this.receiver;

@@ -19,7 +19,7 @@ public final class CallAdapterFactory extends CallAdapter.Factory {
     public final CallAdapter<?, ?> get(Type returnType,
                               Annotation[] annotations,
                               Retrofit retrofit) {
-        CallAdapter<?, ?> resourceCallAdapter;
+        CallAdapter<?, ?> adapter;
 
         Intrinsics.checkNotNullParameter(returnType, "returnType");
         Intrinsics.checkNotNullParameter(annotations, "annotations");
@@ -41,20 +41,20 @@ public final class CallAdapterFactory extends CallAdapter.Factory {
             return null;
         }
 
-        Type rawSuccessType = getParameterUpperBound(0, (ParameterizedType) responseType);
+        Type successBodyType = getParameterUpperBound(0, (ParameterizedType) responseType);
         Class rawResponseType = getRawType(responseType);
 
         // Result wrappers adapt on the success body type, while the other wrapper keeps the full
         // wrapped type.
         if (Intrinsics.areEqual(rawResponseType, Result.class)) {
-            Intrinsics.checkNotNullExpressionValue(rawSuccessType, "successBodyType");
-            resourceCallAdapter = new ResultCallAdapter<>(rawSuccessType);
+            Intrinsics.checkNotNullExpressionValue(successBodyType, "successBodyType");
+            adapter = new ResultCallAdapter<>(successBodyType);
         } else if (Intrinsics.areEqual(rawResponseType, Flow.class)) {
-            resourceCallAdapter = new ResourceCallAdapter<>(responseType);
+            adapter = new ResourceCallAdapter<>(responseType);
         } else {
             return null;
         }
 
-        return resourceCallAdapter;
+        return adapter;
     }
 }

@@ -7,7 +7,7 @@ import retrofit2.Call;
 import java.lang.reflect.Type;
 
 /**
- * Adapts a call into an ApiCall for the wrapped response type given at construction.
+ * Adapts a call into a FlowCall for the wrapped response type given at construction.
  */
 public final class ResourceCallAdapter<T> extends ResponseCallAdapter<kotlinx.coroutines.flow.Flow<? extends T>,
                                                  Call<kotlinx.coroutines.flow.Flow<? extends T>>> {

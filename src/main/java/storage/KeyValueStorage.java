@@ -14,9 +14,9 @@ public interface KeyValueStorage {
 
     boolean isMainTooltipShown();
 
-    void putLong(StorageKey storageKey, long j);
+    void putLong(StorageKey storageKey, long value);
 
-    void putString(StorageKey storageKey, String str);
+    void putString(StorageKey storageKey, String value);
 
     void put(StorageKey storageKey);
 

@@ -21,37 +21,37 @@ public final class PromptFormatter implements PromptTextFormatter {
     // The prompt text comes first; each following argument replaces "{placeholderN}", counting from 1.
     @Override // formatter.PromptTextFormatter
     public final String format(Prompt prompt, String... args) {
-        String str;
+        String formatted;
         Intrinsics.checkNotNullParameter(args, "args");
         Collection textElements = CollectionsKt.listOf(prompt.getText());
         // Sized for the text elements plus every argument, so adding them never grows the list.
-        ArrayList arrayList = new ArrayList(textElements.size() + args.length);
-        arrayList.addAll(textElements);
-        CollectionsKt.addAll(arrayList, args);
-        Iterator it = arrayList.iterator();
+        ArrayList parts = new ArrayList(textElements.size() + args.length);
+        parts.addAll(textElements);
+        CollectionsKt.addAll(parts, args);
+        Iterator it = parts.iterator();
         if (it.hasNext()) {
             String current = (String) it.next();
-            int i = 1;
+            int placeholderNumber = 1;
             while (it.hasNext()) {
-                int next = i + 1;
-                if (i >= 0) {
+                int nextNumber = placeholderNumber + 1;
+                if (placeholderNumber >= 0) {
                     // Each replacement works on the already updated string, so text brought in by
                     // an earlier argument is searched for later placeholders too.
-                    current = StringsKt.replace(current, "{placeholder" + i + "}", (String) it.next(), false);
-                    i = next;
+                    current = StringsKt.replace(current, "{placeholder" + placeholderNumber + "}", (String) it.next(), false);
+                    placeholderNumber = nextNumber;
                 } else {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
-            str = current;
+            formatted = current;
         } else {
-            str = null;
+            formatted = null;
         }
         // Only happens when the list is empty. The raw prompt text is returned.
-        if (str == null) {
+        if (formatted == null) {
             return prompt.getText();
         }
-        return str;
+        return formatted;
     }
 }

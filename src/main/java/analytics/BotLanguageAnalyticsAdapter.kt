@@ -2,4 +2,4 @@ package analytics
 
 import manager.AnalyticsManager
 
-class BotLanguageAnalyticsAdapter(@JvmField val analyticsTracker: AnalyticsManager)
+class BotLanguageAnalyticsAdapter(@JvmField val analyticsManager: AnalyticsManager)

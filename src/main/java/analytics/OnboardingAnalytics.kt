@@ -2,4 +2,4 @@ package analytics
 
 import manager.AnalyticsManager
 
-class OnboardingAnalytics(@JvmField val tracker: AnalyticsManager)
+class OnboardingAnalytics(@JvmField val analyticsManager: AnalyticsManager)

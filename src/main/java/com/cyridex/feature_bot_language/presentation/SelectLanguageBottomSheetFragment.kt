@@ -53,7 +53,7 @@ class SelectLanguageBottomSheetFragment :
                             val languageTag = localeList.first().toLanguageTag()
                             val analyticsEvent = AnalyticsEvent("language_tap")
                             analyticsEvent.addParam("language", languageTag)
-                            viewModel.botLanguageAnalyticsAdapter.analyticsTracker.trackEvent(analyticsEvent)
+                            viewModel.botLanguageAnalyticsAdapter.analyticsManager.trackEvent(analyticsEvent)
 
                             viewModel.setSelectedBotLanguageUseCase(
                                 botLanguage = selectedItem.language,

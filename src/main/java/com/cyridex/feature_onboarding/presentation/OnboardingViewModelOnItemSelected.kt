@@ -19,7 +19,7 @@ internal fun OnboardingViewModel.onItemSelected(
                 currentPage = position,
                 pageCount = count,
             ).also {
-                analytics.tracker.trackEvent(
+                analytics.analyticsManager.trackEvent(
                     AnalyticsEvent("onboarding_screen_show").apply {
                         addParam("step", (position + 1).toString())
                         addParam("onboarding_id", "001")

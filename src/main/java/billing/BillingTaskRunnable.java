@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Pair;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -42,7 +43,7 @@ public final class BillingTaskRunnable implements Runnable {
                 return;
             case 1:
                 e0_2 callbacks = ((f0_2) this.target).g;
-                ConnectionResult result = new ConnectionResult(4);
+                ConnectionResult result = new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED);
                 ((e5.x_2) callbacks).b(result);
                 return;
             case 2:
@@ -66,7 +67,7 @@ public final class BillingTaskRunnable implements Runnable {
                         } else {
                             // Rounds the stored time down to a whole hour, then subtracts one
                             // hour: 7,250,000 ms gives (2 - 1) * 3,600,000 = 3,600,000.
-                            long cacheTime = ((tracker.a.r().L.a() / 3600000) - 1) * 3600000;
+                            long cacheTime = ((tracker.a.r().L.a() / DateUtils.HOUR_IN_MILLIS) - 1) * DateUtils.HOUR_IN_MILLIS;
                             Uri uri = Uri.parse(referrer);
                             Bundle params = new Bundle();
                             Pair pair = new Pair(uri.getPath(), params);

@@ -30,7 +30,6 @@ import com.cyridex.feature_main_screen.presentation.PromptsViewModel.PromptsView
 import com.cyridex.lib_base.presentation.BaseFragment
 import com.openchat.gpt3ai.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import kotlin.reflect.KProperty
 
 /**
  * Categories on top; below them one list joins the popular row and the selected category's
@@ -138,10 +137,5 @@ class PromptsFragment : BaseFragment<PromptsViewState, PromptsAction>(R.layout.f
         // Detaching the adapter recycles the rows, so the popular row reports its position.
         binding.promptsRecyclerView.adapter = null
         super.onDestroyView()
-    }
-
-    companion object {
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any>> = emptyArray()
     }
 }

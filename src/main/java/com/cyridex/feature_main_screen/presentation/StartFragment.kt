@@ -11,7 +11,6 @@ import com.cyridex.lib_base.presentation.BaseViewModel
 import app.main.ui.MainScreenViewModel
 import com.openchat.gpt3ai.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import kotlin.reflect.KProperty
 
 class StartFragment : BaseFragment<BaseViewModel.ViewState, BaseViewModel.Action>(R.layout.fragment_start) {
 
@@ -56,10 +55,5 @@ class StartFragment : BaseFragment<BaseViewModel.ViewState, BaseViewModel.Action
                 findNavController().navigate(StartFragmentDirections.navigateToChat())
             }
         }
-    }
-
-    companion object {
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any>> = emptyArray()
     }
 }

@@ -1,5 +1,3 @@
-@file:JvmName("FeatureBotLanguageModuleKt")
-
 package com.cyridex.feature_bot_language.di
 
 import analytics.BotLanguageAnalyticsAdapter

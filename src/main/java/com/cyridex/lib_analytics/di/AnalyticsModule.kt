@@ -1,5 +1,3 @@
-@file:JvmName("AnalyticsModuleKt")
-
 package com.cyridex.lib_analytics.di
 
 import analytics.tracker.AmplitudeTracker

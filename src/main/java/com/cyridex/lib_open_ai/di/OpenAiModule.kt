@@ -1,5 +1,3 @@
-@file:JvmName("OpenAiModuleKt")
-
 package com.cyridex.lib_open_ai.di
 
 import api.OpenAiApi

@@ -1,5 +1,3 @@
-@file:JvmName("FeatureMainScreenModuleKt")
-
 package com.cyridex.feature_main_screen.di
 
 import analytics.prompt.PromptAnalytics

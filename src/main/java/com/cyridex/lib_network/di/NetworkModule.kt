@@ -1,5 +1,3 @@
-@file:JvmName("NetworkModuleKt")
-
 package com.cyridex.lib_network.di
 
 import calladapter.CallAdapterFactory
